@@ -1,0 +1,251 @@
+package com.melreria.simone.code;
+
+/**
+ * This will translate a numeric chord into a minor chord
+ *
+ */
+public class NumericToNoteMinor 
+{
+	/*
+	 * Numeric chord into minor chord
+	 */
+	public static String numericToNoteMinor(String chord) 
+	{
+		// Maps a numeric chord name to a three-letter note string by exact, case-sensitive match,
+		// e.g. "V468" gives "adh". The chord must not be null, since equals is called on it and a
+		// null chord throws NullPointerException.
+		if(chord.equals("I358"))
+			return "adh";
+		if(chord.equals("I366"))
+			return "dii";
+		if(chord.equals("I468"))
+			return "afi";
+		if(chord.equals("I357"))
+			return "dhl";
+		if(chord.equals("I356"))
+			return "dhi";
+		if(chord.equals("I346"))
+			return "dfi";
+		if(chord.equals("I246"))
+			return "cfi";
+		if(chord.equals("I355"))
+			return "dhh";
+		if(chord.equals("I336"))
+			return "ddi";
+		if(chord.equals("I446"))
+			return "ffi";
+		if(chord.equals("I378"))
+			return "adl";
+		if(chord.equals("I566"))
+			return "hii";
+		if(chord.equals("I224"))
+			return "ccf";
+		if(chord.equals("I335"))
+			return "ddh";
+		if(chord.equals("I368"))
+			return "adi";
+		if(chord.equals("I466"))
+			return "fii";
+		if(chord.equals("I388"))
+			return "aad";
+		// No prefix can collide because equals compares the whole string, so "II358" never matches
+		// "I358".
+		if(chord.equals("II358"))
+			return "cfi";
+		if(chord.equals("II368"))
+			return "cfl";
+		if(chord.equals("II468"))
+			return "chl";
+		if(chord.equals("II357"))
+			return "afi";
+		if(chord.equals("II356"))
+			return "fil";
+		if(chord.equals("II346"))
+			return "fhl";
+		if(chord.equals("II246"))
+			return "dhl";
+		if(chord.equals("II355"))
+			return "fii";
+		if(chord.equals("II336"))
+			return "ffl";
+		if(chord.equals("II446"))
+			return "hhl";
+		if(chord.equals("II378"))
+			return "acf";
+		if(chord.equals("II566"))
+			return "ill";
+		if(chord.equals("II224"))
+			return "ddh";
+		if(chord.equals("II335"))
+			return "ffi";
+		if(chord.equals("II366"))
+			return "ffl";
+		if(chord.equals("II466"))
+			return "hll";
+		if(chord.equals("III358"))
+			return "dhl";
+		if(chord.equals("III366"))
+			return "aah";
+		if(chord.equals("III468"))
+			return "aei";
+		if(chord.equals("III357"))
+			return "chl";
+		if(chord.equals("III356"))
+			return "ahl";
+		if(chord.equals("III346"))
+			return "ahi";
+		if(chord.equals("III246"))
+			return "afi";
+		if(chord.equals("III355"))
+			return "hll";
+		if(chord.equals("III336"))
+			return "ahh";
+		if(chord.equals("III446"))
+			return "aii";
+		if(chord.equals("III378"))
+			return "cdh";
+		if(chord.equals("III566"))
+			return "aal";
+		if(chord.equals("III224"))
+			return "ffi";
+		if(chord.equals("III335"))
+			return "hhl";
+		if(chord.equals("III368"))
+			return "adh";
+		if(chord.equals("III466"))
+			return "aii";
+		if(chord.equals("IV358"))
+			return "afi";
+		if(chord.equals("IV366"))
+			return "cci";
+		if(chord.equals("IV466"))
+			return "ccl";
+		if(chord.equals("IV357"))
+			return "adi";
+		if(chord.equals("IV356"))
+			return "aci";
+		if(chord.equals("IV346"))
+			return "cil";
+		if(chord.equals("IV246"))
+			return "chl";
+		if(chord.equals("IV355"))
+			return "aai";
+		if(chord.equals("IV336"))
+			return "cii";
+		if(chord.equals("IV468"))
+			return "cfl";
+		if(chord.equals("IV378"))
+			return "dfi";
+		if(chord.equals("IV566"))
+			return "acc";
+		if(chord.equals("IV224"))
+			return "hhl";
+		if(chord.equals("IV335"))
+			return "aii";
+		if(chord.equals("IV368"))
+			return "cfi";
+		if(chord.equals("IV446"))
+			return "cll";
+		// Different names can give the same result, e.g. "I358", "III368" and "V468" all give
+		// "adh", so the mapping cannot be reversed to recover the name.
+		if(chord.equals("V358"))
+			return "chl";
+		if(chord.equals("V366"))
+			return "ddl";
+		if(chord.equals("V468"))
+			return "adh";
+		if(chord.equals("V357"))
+			return "cfl";
+		if(chord.equals("V356"))
+			return "cdl";
+		if(chord.equals("V346"))
+			return "adl";
+		if(chord.equals("V246"))
+			return "adi";
+		if(chord.equals("V355"))
+			return "ccl";
+		if(chord.equals("V336"))
+			return "dll";
+		if(chord.equals("V446"))
+			return "aad";
+		if(chord.equals("V378"))
+			return "fhl";
+		if(chord.equals("V566"))
+			return "cdd";
+		if(chord.equals("V224"))
+			return "aii";
+		if(chord.equals("V335"))
+			return "cll";
+		if(chord.equals("V368"))
+			return "dhl";
+		if(chord.equals("V466"))
+			return "add";
+		if(chord.equals("VI358"))
+			return "adi";
+		if(chord.equals("VI366"))
+			return "aff";
+		if(chord.equals("VI468"))
+			return "cfi";
+		if(chord.equals("VI357"))
+			return "adh";
+		if(chord.equals("VI356"))
+			return "adf";
+		if(chord.equals("VI346"))
+			return "acf";
+		if(chord.equals("VI246"))
+			return "cfl";
+		if(chord.equals("VI355"))
+			return "add";
+		if(chord.equals("VI336"))
+			return "aaf";
+		if(chord.equals("VI446"))
+			return "ccf";
+		if(chord.equals("VI378"))
+			return "ahi";
+		if(chord.equals("VI566"))
+			return "dff";
+		if(chord.equals("VI224"))
+			return "cll";
+		if(chord.equals("VI335"))
+			return "aad";
+		if(chord.equals("VI368"))
+			return "afi";
+		if(chord.equals("VI466"))
+			return "cff";
+		if(chord.equals("VII335"))
+			return "ccf";
+		if(chord.equals("VII366"))
+			return "chh";
+		if(chord.equals("VII468"))
+			return "chl";
+		if(chord.equals("VII357"))
+			return "cfi";
+		if(chord.equals("VII356"))
+			return "cfh";
+		if(chord.equals("VII346")) {}
+		if(chord.equals("VII246"))
+			return "adh";
+		if(chord.equals("VII355"))
+			return "cff";
+		if(chord.equals("VII336"))
+			return "cch";
+		if(chord.equals("VII446"))
+			return "ddh";
+		if(chord.equals("VII378"))
+			return "cil";
+		if(chord.equals("VII566"))
+			return "fhh";
+		if(chord.equals("VII224"))
+			return "aad";
+		if(chord.equals("VII358"))
+			return "cfl";
+		if(chord.equals("VII368"))
+			return "chl";
+		if(chord.equals("VII466"))
+			return "dhh";
+		
+		// Any name not listed, including lowercase or space-padded input, reaches this line, so
+		// callers must handle a null result.
+		return null;
+	}
+}

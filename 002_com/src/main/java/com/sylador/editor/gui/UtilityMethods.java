@@ -1,0 +1,8 @@
+package com.sylador.editor.gui;
+
+/**
+ * The Class UtilityMethods.
+ */
+public class UtilityMethods extends SVGApplication
+{
+}
