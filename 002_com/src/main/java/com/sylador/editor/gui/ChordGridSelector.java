@@ -558,6 +558,23 @@ public class ChordGridSelector {
 	}
 
 	/**
+	 * Puts the 12 root buttons and every grid cell back to their (off) images.
+	 */
+	public void resetAllRootAndGridButtonImages() {
+		JButton[] rootButtons = { buttonChord_C, buttonChord_Db, buttonChord_D, buttonChord_Eb, buttonChord_E, buttonChord_F,
+				buttonChord_Gb, buttonChord_G, buttonChord_Ab, buttonChord_A, buttonChord_Bb, buttonChord_B };
+		String[] rootNames = { "C", "Db", "D", "Eb", "E", "F", "Gb", "G", "Ab", "A", "Bb", "B" };
+		for (int i = 0; i < rootButtons.length; i++) {
+			rootButtons[i].setIcon(new ImageIcon(getClass().getResource("images/chordGridImages/root_" + rootNames[i] + "(off).png")));
+		}
+		// cellNoVsButton numbers the cells in blocks of 11, one chord type per position
+		String[] cellTypes = { "m7", "m7b5", "7", "dim", "dim7", "aug", "maj", "maj7", "maj7+", "m", "mM7" };
+		for (Integer cellNo : gridCellVsButton.keySet()) {
+			gridCellVsButton.get(cellNo).setIcon(new ImageIcon(getClass().getResource("images/chordGridImages/" + cellTypes[(cellNo - 1) % 11] + "(off).png")));
+		}
+	}
+
+	/**
 	 * this contain all logic for Table 1 to Table 3
 	 */
 	public void createChordGridPanel() {
@@ -596,6 +613,7 @@ public class ChordGridSelector {
 			addDominantPanelToChordGrid();
 
 			addTonicPanelToChordGrid();
+			cellNoVsButton();
 
 			// Header file names contain spaces and an upper-case extension, and must match the
 			// resource names exactly.

@@ -52,7 +52,6 @@ import com.sylador.editor.gui.score.timesignature.LastAddedScoreTimeSignInfo;
 import com.sylador.editor.gui.tools.selector.SVGContentSelector;
 import com.sylador.harmonychecker.ErrorChecker;
 import com.sylador.harmonychecker.HarmonyChecker;
-import com.sun.java.swing.plaf.windows.WindowsLookAndFeel;
 import java.awt.BorderLayout;
 import java.awt.Insets;
 import java.awt.Toolkit;
@@ -3370,7 +3369,7 @@ public static Image playUpH = null;
 			// swallowed and the default stays. Components already created above and in the field
 			// initializers keep the UI delegates they were made with, and only later components
 			// pick up the new look.
-			UIManager.setLookAndFeel(new WindowsLookAndFeel());
+			UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
 		} catch (Exception e) {
 			// keep the default look and feel
 		}
@@ -16694,7 +16693,7 @@ public void handleAddChordButtonActivation(Element element){
 			
 			float noOfShifts = AutoplayColorChordAction.setNoOfShifts(selectedElement)-1;
 			
-			float xChange = -(noOfShifts* (svgCanvas.getWidth()/AutoplayColorChordAction.scaleForCanvasWidth));
+			float xChange = (float) -(noOfShifts* (svgCanvas.getWidth()/AutoplayColorChordAction.scaleForCanvasWidth));
 			AutoScrollAction.setXPositionShift(xChange); 
 			new AutoScrollAction().run();
 			
@@ -17503,21 +17502,21 @@ public void handleAddChordButtonActivation(Element element){
 					// Stopping and then nulling the timer ends the repeat. The null also tells
 					// later releases that no repeat is active.
 					mousePressedTimer.stop();
-					upNudgeImageIcon.setImage(upNudgeButton == null ? upNudgeButtonImage : upNudgeButtonImage);
+					upNudgeImageIcon.setImage(upNudgeButton == null ? upNudgeButtonUpImage : upNudgeButtonUpImage);
 					mousePressedTimer = null;
 					return;
 				}
-				upNudgeImageIcon.setImage(upNudgeButton == null ? upNudgeButtonImage : upNudgeButtonImage);
+				upNudgeImageIcon.setImage(upNudgeButton == null ? upNudgeButtonUpImage : upNudgeButtonUpImage);
 			}
 
 			if (e.getSource() == downNudgeButton) {
 				if (mousePressedTimer != null) { // javax.swing.Timer
 					mousePressedTimer.stop();
-					downNudgeImageIcon.setImage(downNudgeButton == null ? downNudgeButtonImage : downNudgeButtonImage);
+					downNudgeImageIcon.setImage(downNudgeButton == null ? downNudgeButtonUpImage : downNudgeButtonUpImage);
 					mousePressedTimer = null;
 					return;
 				}
-				downNudgeImageIcon.setImage(downNudgeButton == null ? downNudgeButtonImage : downNudgeButtonImage);
+				downNudgeImageIcon.setImage(downNudgeButton == null ? downNudgeButtonUpImage : downNudgeButtonUpImage);
 			}
 
 			else if (e.getSource() == addEmptyBarButton) {
@@ -17551,19 +17550,19 @@ public void handleAddChordButtonActivation(Element element){
 				// press. Without a selection, just the image is reset.
 				if (mousePressedTimer != null) { // javax.swing.Timer
 					mousePressedTimer.stop();
-					goToNextBarImageIcon.setImage(goToNextBarButton == null ? goToNextBarButtonImage : goToNextBarButtonImage);
+					goToNextBarImageIcon.setImage(goToNextBarButton == null ? goToNextBarButtonUpImage : goToNextBarButtonUpImage);
 					mousePressedTimer = null;
 					return;
 				}
-				goToNextBarImageIcon.setImage(goToNextBarButton == null ? goToNextBarButtonImage : goToNextBarButtonImage);
+				goToNextBarImageIcon.setImage(goToNextBarButton == null ? goToNextBarButtonUpImage : goToNextBarButtonUpImage);
 			} else if (e.getSource() == goToPrevBarButton) {
 				if (mousePressedTimer != null) { // javax.swing.Timer
 					mousePressedTimer.stop();
-					goToPrevBarImageIcon.setImage(goToPrevBarButton == null ? goToPrevBarButtonImage : goToPrevBarButtonImage);
+					goToPrevBarImageIcon.setImage(goToPrevBarButton == null ? goToPrevBarButtonUpImage : goToPrevBarButtonUpImage);
 					mousePressedTimer = null;
 					return;
 				}
-				goToPrevBarImageIcon.setImage(goToPrevBarButton == null ? goToPrevBarButtonImage : goToPrevBarButtonImage);
+				goToPrevBarImageIcon.setImage(goToPrevBarButton == null ? goToPrevBarButtonUpImage : goToPrevBarButtonUpImage);
 			}
 
 			else if (e.getSource() == upDirectionButton) {
@@ -17571,7 +17570,7 @@ public void handleAddChordButtonActivation(Element element){
 				// with no active timer changes nothing here.
 				if (mousePressedTimer != null) { // javax.swing.Timer
 					mousePressedTimer.stop();
-					upDirectionImageIcon.setImage(upDirectionButton == null ? upDirectionButtonImage : upDirectionButtonImage);
+					upDirectionImageIcon.setImage(upDirectionButton == null ? upDirectionButtonUpImage : upDirectionButtonUpImage);
 					mousePressedTimer = null;
 					return;
 				}
@@ -17580,7 +17579,7 @@ public void handleAddChordButtonActivation(Element element){
 			else if (e.getSource() == rightDirectionButton) {
 				if (mousePressedTimer != null) { // javax.swing.Timer
 					mousePressedTimer.stop();
-					rightDirectionImageIcon.setImage(rightDirectionButton == null ? rightDirectionButtonImage : rightDirectionButtonImage);
+					rightDirectionImageIcon.setImage(rightDirectionButton == null ? rightDirectionButtonUpImage : rightDirectionButtonUpImage);
 					mousePressedTimer = null;
 					return;
 				}
@@ -17589,7 +17588,7 @@ public void handleAddChordButtonActivation(Element element){
 			else if (e.getSource() == leftDirectionButton) {
 				if (mousePressedTimer != null) { // javax.swing.Timer
 					mousePressedTimer.stop();
-					leftDirectionImageIcon.setImage(leftDirectionButton == null ? leftDirectionButtonImage : leftDirectionButtonImage);
+					leftDirectionImageIcon.setImage(leftDirectionButton == null ? leftDirectionButtonUpImage : leftDirectionButtonUpImage);
 					mousePressedTimer = null;
 					return;
 				}
@@ -17598,7 +17597,7 @@ public void handleAddChordButtonActivation(Element element){
 			else if (e.getSource() == downDirectionButton) {
 				if (mousePressedTimer != null) { // javax.swing.Timer
 					mousePressedTimer.stop();
-					downDirectionImageIcon.setImage(downDirectionButton == null ? downDirectionButtonImage : downDirectionButtonImage);
+					downDirectionImageIcon.setImage(downDirectionButton == null ? downDirectionButtonUpImage : downDirectionButtonUpImage);
 					mousePressedTimer = null;
 					return;
 				}

@@ -1,7 +1,5 @@
 package com.sylador.editor.gui.actions;
 
-import com.jgoodies.looks.windows.WindowsLookAndFeel;
-
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.MouseAdapter;
@@ -68,8 +66,8 @@ public class RolloverComboBox extends JComboBox {
 		frame.add(panel);
 		
 		try {
-			UIManager.setLookAndFeel(new WindowsLookAndFeel());
-		} catch (UnsupportedLookAndFeelException e) {
+			UIManager.setLookAndFeel("com.jgoodies.looks.windows.WindowsLookAndFeel");
+		} catch (Exception | LinkageError e) {
 			e.printStackTrace();
 		}
 		

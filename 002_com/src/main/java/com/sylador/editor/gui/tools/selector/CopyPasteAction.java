@@ -132,8 +132,8 @@ public class CopyPasteAction implements ActionListener {
                 for (int k = 0; k < 4; k++) {
                     if (selectedChord[k] != null && prevChord[k] != null) {
                         if (!selectedChord[k].equals(prevChord[k])) {
-                            String parrentId_CurrChord = copyPasteUtil.getParrentKey(selectedChord[k]);
-                            String parrentId_PrevChord = copyPasteUtil.getParrentKey(prevChord[k]);
+                            Integer parrentId_CurrChord = copyPasteUtil.getParrentKey(selectedChord[k]);
+                            Integer parrentId_PrevChord = copyPasteUtil.getParrentKey(prevChord[k]);
                             if (parrentId_CurrChord.equals(parrentId_PrevChord)) {
                                 isLastChordInGroup = true;
                             } else {

@@ -196,7 +196,7 @@ public class TextSelectionListener extends SelectionListener {
 			}
 
 			// clear chord selection
-			ChordSelectionListener liss = SVGApplication.getInstance()
+			ChordSelectionListener liss = (ChordSelectionListener) SVGApplication.getInstance()
 					.getSVGContentSelector().getChordSelectionListener();
 
 			Set selectedKeys = liss.getSelectedChordKeys();
