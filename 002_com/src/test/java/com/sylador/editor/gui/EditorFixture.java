@@ -1,0 +1,98 @@
+package com.sylador.editor.gui;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+/**
+ * Starts the editor once per test run the way its main does, and answers the message dialogs it
+ * shows (each with its first option, as a user pressing Enter would).
+ */
+public class EditorFixture {
+	private static boolean started;
+	/** The text of every option pane answered so far, in order. */
+	public static final StringBuffer answered = new StringBuffer();
+
+	public static synchronized void start() throws Exception {
+		if (started) {
+			return;
+		}
+		started = true;
+		Thread answerer = new Thread(new Runnable() {
+			public void run() {
+				while (true) {
+					try {
+						Thread.sleep(300);
+						SwingUtilities.invokeAndWait(new Runnable() {
+							public void run() {
+								answerDialogs();
+							}
+						});
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+			}
+		});
+		answerer.setDaemon(true);
+		answerer.start();
+		SVGApplication.main(new String[0]);
+		long end = System.currentTimeMillis() + 120000;
+		while (!onEdt(new Callable<Boolean>() {
+			public Boolean call() {
+				return SVGApplication.frame != null && SVGApplication.frame.isVisible() && SVGApplication.document != null
+						&& SVGApplication.svgCanvas.getUpdateManager() != null;
+			}
+		})) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("the editor did not start");
+			}
+			Thread.sleep(200);
+		}
+	}
+
+	private static void answerDialogs() {
+		for (Window window : Window.getWindows()) {
+			if (window instanceof JDialog && window.isVisible()) {
+				JOptionPane pane = find(((JDialog) window).getContentPane());
+				if (pane != null) {
+					answered.append(String.valueOf(pane.getMessage())).append('\n');
+					Object[] options = pane.getOptions();
+					pane.setValue(options != null && options.length > 0 ? options[0] : Integer.valueOf(JOptionPane.OK_OPTION));
+				}
+			}
+		}
+	}
+
+	private static JOptionPane find(Container container) {
+		for (Component component : container.getComponents()) {
+			if (component instanceof JOptionPane) {
+				return (JOptionPane) component;
+			}
+			if (component instanceof Container) {
+				JOptionPane pane = find((Container) component);
+				if (pane != null) {
+					return pane;
+				}
+			}
+		}
+		return null;
+	}
+
+	public static <T> T onEdt(Callable<T> callable) throws Exception {
+		FutureTask<T> task = new FutureTask<T>(callable);
+		SwingUtilities.invokeAndWait(task);
+		return task.get();
+	}
+
+	/** Runs the job on the canvas's update thread, where the program changes the score, and waits. */
+	public static void onUpdateQueue(Runnable job) throws Exception {
+		SVGApplication.svgCanvas.getUpdateManager().getUpdateRunnableQueue().invokeAndWait(job);
+	}
+}
