@@ -274,10 +274,9 @@ public class RangesDialogBox extends JDialog {
 		
 		this.setResizable(false);
 		// When the dialog is modal, setVisible(true) blocks until it is hidden. In that case
-		// pack() and the window listener below run only after that point, and the first display
-		// uses the size set at the start.
-		this.setVisible(true);
+		// the window listener below is added only after that point.
 		this.pack();
+		this.setVisible(true);
 		
 		// Every handler is empty, so closing the window falls back to JDialog's default close
 		// operation.
