@@ -7680,8 +7680,8 @@ public class ChordGridSelector {
 			JButton[] buttons106 = {btnTonicM_1, btnSubDomM7_1,
 					btnTonicMaj_4, btnTonicMaj7_4};
 			suggetionKeyVsButton.put(119, buttons106);
-			JButton[] buttons107 = {btnTonicM_1, btnSubDomM7_1,
-					btnTonicMaj_4, btnTonicMaj7_4};
+			JButton[] buttons107 = {btnTonicM_2, btnSubDomM7_2,
+					btnTonicMaj_5, btnTonicMaj7_5};
 			suggetionKeyVsButton.put(130, buttons107);
 
 			// tonic M / M7 with dims, dom7 and dominant Aug
