@@ -41,7 +41,7 @@ public class ChordGridTest {
 	@BeforeClass
 	public static void startEditorWithAScore() throws Exception {
 		EditorFixture.start();
-		while (!EditorFixture.answered.toString().contains("not connected")) {
+		while (!EditorFixture.answered.toString().contains("not connected") || !onEdt(() -> SVGApplication.svgCanvas.getUpdateManager().isRunning())) {
 			Thread.sleep(200);
 		}
 		EditorFixture.onEdt(new Callable<Void>() {
