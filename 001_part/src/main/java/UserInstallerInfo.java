@@ -17,9 +17,10 @@ import javax.swing.JOptionPane;
 public class UserInstallerInfo {
 
 	/**
-	 * Used as the reachability probe target and as the base of the receiver path.
+	 * Used as the reachability probe target and as the base of the receiver path; the system
+	 * property installer.server.url replaces it.
 	 */
-	public static String hardCodedServerURL = "https://www.vendor.example/hubforum";
+	public static String hardCodedServerURL = System.getProperty("installer.server.url", "https://www.vendor.example/hubforum");
 	
 	public static void main(String[] arg){
 		try {

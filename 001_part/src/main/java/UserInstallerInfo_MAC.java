@@ -18,9 +18,10 @@ import javax.swing.JOptionPane;
 public class UserInstallerInfo_MAC {
 
 	/**
-	 * java.net.URL lowercases the protocol, so "httpS" is treated as https.
+	 * java.net.URL lowercases the protocol, so "httpS" is treated as https. The system property
+	 * installer.server.url replaces it.
 	 */
-	public static String hardCodedServerURL = "httpS://www.vendor.example/hubforum";
+	public static String hardCodedServerURL = System.getProperty("installer.server.url", "httpS://www.vendor.example/hubforum");
 	
 	public static void main(String[] arg){
 		try {
