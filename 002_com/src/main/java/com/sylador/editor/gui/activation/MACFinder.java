@@ -302,7 +302,7 @@ public class MACFinder {
 				commandProcess.getInputStream()));
 		String outputLine = null;
 		while ((outputLine = stdInput.readLine()) != null) {
-			Pattern mcp = Pattern.compile(".*.*ether (.*)");
+			Pattern mcp = Pattern.compile(".*ether (\\S+).*");
 			Matcher m = mcp.matcher(outputLine);
 			if (m.matches()) {
 				int count = 0;
