@@ -5242,6 +5242,7 @@ public static Image playUpH = null;
 							applyFilesettings();
 							JScoreApplet applet = new JScoreApplet();
 							byte[] bytesOfComposition = applet.doc2bytes();
+							getInstance().restoreRemovedStuffAfterSavingFile(selectedSquareElement);
 							bytesOfComposition = applet.getCompressedByteArray(bytesOfComposition);
 
 							// The checks run in this order and stop at the first failure. Name,
