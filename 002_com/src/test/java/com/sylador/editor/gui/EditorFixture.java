@@ -3,12 +3,16 @@ package com.sylador.editor.gui;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
+
+import stubs.server.ServerStandIn;
 
 /**
  * Starts the editor once per test run the way its main does, and answers the message dialogs it
@@ -18,6 +22,19 @@ public class EditorFixture {
 	private static boolean started;
 	/** The text of every option pane answered so far, in order. */
 	public static final StringBuffer answered = new StringBuffer();
+	/** What is typed into an input dialog before it is answered. */
+	public static volatile String input;
+
+	/**
+	 * Starts the server stand-in in a new folder and makes this JVM trust its certificate; call it
+	 * before anything connects. Returns the folder.
+	 */
+	public static File startServer() throws Exception {
+		File folder = Files.createTempDirectory("stub-server").toFile();
+		System.setProperty("javax.net.ssl.trustStore", ServerStandIn.start(folder).getPath());
+		System.setProperty("javax.net.ssl.trustStorePassword", ServerStandIn.PASSWORD);
+		return folder;
+	}
 
 	public static synchronized void start() throws Exception {
 		if (started) {
@@ -63,6 +80,9 @@ public class EditorFixture {
 				JOptionPane pane = find(((JDialog) window).getContentPane());
 				if (pane != null) {
 					answered.append(String.valueOf(pane.getMessage())).append('\n');
+					if (pane.getWantsInput()) {
+						pane.setInputValue(input);
+					}
 					Object[] options = pane.getOptions();
 					pane.setValue(options != null && options.length > 0 ? options[0] : Integer.valueOf(JOptionPane.OK_OPTION));
 				}
