@@ -14548,9 +14548,10 @@ public static Image playUpH = null;
             BuilderPopUp.setVisible(false);
             BuilderPopUp.removeAll();
         }
-        // Example: "file:/C:/scores/a.hab" becomes "C:/scores/a.hab".
+        // Example: "file:/C:/scores/a.hab" becomes "C:/scores/a.hab"; where "/" separates folders,
+        // "file:/home/u/a.hab" becomes "/home/u/a.hab".
         if (filePath.startsWith("file:/")) {
-            filePath = replaceAllString(filePath, "file:/", "");
+            filePath = replaceAllString(filePath, "file:/", File.separatorChar == '/' ? "/" : "");
         }
 
         fileName = filePath;
