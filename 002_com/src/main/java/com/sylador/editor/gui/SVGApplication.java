@@ -8103,8 +8103,8 @@ public static Image playUpH = null;
 				}
 			});
 			autoSaveSettingsDialog.setLocationRelativeTo(null);
-			autoSaveSettingsDialog.setVisible(true);
 			autoSaveSettingsDialog.pack();
+			autoSaveSettingsDialog.setVisible(true);
 		} else
 			autoSaveSettingsDialog.setVisible(true);
 	}
