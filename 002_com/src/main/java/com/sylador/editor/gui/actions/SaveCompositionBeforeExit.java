@@ -92,15 +92,16 @@ public class SaveCompositionBeforeExit extends WindowAdapter {
 	
 	
 	/**
-	 * Compares only serialized sizes, so an edit of equal length counts as unchanged. Example: for
-	 * an opened file, old 10000 and new 10300 match (range 295 to 305); otherwise the difference
-	 * must be within ±5.
+	 * Compares only serialized sizes, so an edit of equal length counts as unchanged. An opened
+	 * file is shown with the selection square the load adds (282 to 290 bytes, by the selected
+	 * element's id and place), so old 10000 and new 10286 match (range 281 to 291); otherwise the
+	 * difference must be within ±5.
 	 */
 	public boolean isBytesOfCompositionMatched() throws Exception {
 		int newBytes = docTobytes(SVGApplication.document).length;
 		int oldBytes = SVGApplication.getInstance().getSizeOfComposition();
 		if(SVGApplication.isCompositionFileOpened) {
-			if((newBytes - oldBytes >= 295) && (newBytes - oldBytes <= 305)) {
+			if((newBytes - oldBytes >= 281) && (newBytes - oldBytes <= 291)) {
 				return true;
 			}
 		}
