@@ -4479,11 +4479,15 @@ public static Image playUpH = null;
 
 						String timeSignature = keySignTimeSignelementBar.getAttributeNS(null,"TimeSignature");
 
-						// Finding a time signature enables the time combo and the add-chord
-						// button. Nothing in this loop disables them when none is found.
+						// Finding a time signature selects it in the time combo and enables the
+						// combo and the add-chord button. Nothing in this loop disables them when
+						// none is found.
 						if( timeSignature != null && timeSignature.length() > 0 && timeSignFound == false) {
 
 							currentTimeSignature = timeSignature;
+							timeSignCombo.removeItemListener(timeSignListener);
+							timeSignCombo.setSelectedItem(currentTimeSignature);
+							timeSignCombo.addItemListener(timeSignListener);
 							enableTimeSignCombo(true);
 							enableAddEmptyChordButton(true);
 							timeSignFound = true;
