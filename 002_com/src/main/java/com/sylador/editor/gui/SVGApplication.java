@@ -4479,11 +4479,15 @@ public static Image playUpH = null;
 
 						String timeSignature = keySignTimeSignelementBar.getAttributeNS(null,"TimeSignature");
 
-						// Finding a time signature enables the time combo and the add-chord
-						// button. Nothing in this loop disables them when none is found.
+						// Finding a time signature selects it in the time combo and enables the
+						// combo and the add-chord button. Nothing in this loop disables them when
+						// none is found.
 						if( timeSignature != null && timeSignature.length() > 0 && timeSignFound == false) {
 
 							currentTimeSignature = timeSignature;
+							timeSignCombo.removeItemListener(timeSignListener);
+							timeSignCombo.setSelectedItem(currentTimeSignature);
+							timeSignCombo.addItemListener(timeSignListener);
 							enableTimeSignCombo(true);
 							enableAddEmptyChordButton(true);
 							timeSignFound = true;
@@ -8104,8 +8108,8 @@ public static Image playUpH = null;
 				}
 			});
 			autoSaveSettingsDialog.setLocationRelativeTo(null);
-			autoSaveSettingsDialog.setVisible(true);
 			autoSaveSettingsDialog.pack();
+			autoSaveSettingsDialog.setVisible(true);
 		} else
 			autoSaveSettingsDialog.setVisible(true);
 	}
@@ -14549,9 +14553,10 @@ public static Image playUpH = null;
             BuilderPopUp.setVisible(false);
             BuilderPopUp.removeAll();
         }
-        // Example: "file:/C:/scores/a.hab" becomes "C:/scores/a.hab".
+        // Example: "file:/C:/scores/a.hab" becomes "C:/scores/a.hab"; where "/" separates folders,
+        // "file:/home/u/a.hab" becomes "/home/u/a.hab".
         if (filePath.startsWith("file:/")) {
-            filePath = replaceAllString(filePath, "file:/", "");
+            filePath = replaceAllString(filePath, "file:/", File.separatorChar == '/' ? "/" : "");
         }
 
         fileName = filePath;
