@@ -1470,8 +1470,6 @@ public class HarmonyChecker {
 
 		inLimitsOff_btn.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
-				// Turning interval limits off resets the flag and border only; unlike the other
-				// restriction buttons it calls no ErrorChecker removal.
 				if (inLimitsOff_btn.getIcon().equals(intLimitsOff_Button_Ico)) {
 					inLimitsOff_btn.setIcon(intLimitsOn_Button_Ico);
 					intervalLimits_Check = true;
@@ -1484,6 +1482,9 @@ public class HarmonyChecker {
 					inLimitsOff_btn.setBorder(BorderFactory.createLineBorder(
 							Color.decode(grayColor), 3));
 					SVGApplication.svgCanvas.grabFocus();
+					ErrorChecker errorChecker = new ErrorChecker();
+					errorChecker.removeBrackets();
+					errorChecker = null;
 				}
 			}
 		});
