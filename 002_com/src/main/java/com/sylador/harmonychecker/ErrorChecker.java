@@ -3331,9 +3331,10 @@ public class ErrorChecker
     }
 
     /**
-     * Brackets adjacent voices of the current chord that are too far apart. Voice 3 more than 120
-     * above voice 2, or voice 2 more than 120 above voice 1. Voice 1 more than 190 above voice 0.
-     * The differences are higher minus lower, so exactly 120 is not flagged.
+     * Brackets adjacent voices of the current chord that are too far apart or too close. Voice 3
+     * more than 120 above voice 2, or voice 2 more than 120 above voice 1. Voice 1 more than 160
+     * above voice 0, or less than 50 above it. The differences are higher minus lower, so exactly
+     * 120 is not flagged. A crossed pair gives a negative value, which trips only the last test.
      */
     public void checkIntervalLimits(Integer[] currentChordMidi, Integer[] prevChordMidi,
             Integer[] nextChordMidi,
@@ -3347,7 +3348,11 @@ public class ErrorChecker
     	{
     		drawBracket(currentChord[2],currentChord[1]);
     	}
-    	if ( currentChordMidi[1] != null && currentChordMidi[0] != null && ( currentChordMidi[1].intValue() - currentChordMidi[0].intValue() ) > 190 && !ClassName.isRest(currentChord[1]) && !ClassName.isRest(currentChord[0]) )
+    	if ( currentChordMidi[1] != null && currentChordMidi[0] != null && ( currentChordMidi[1].intValue() - currentChordMidi[0].intValue() ) > 160 && !ClassName.isRest(currentChord[1]) && !ClassName.isRest(currentChord[0]) )
+    	{
+    		drawBracket(currentChord[1],currentChord[0]);
+    	}
+    	if ( currentChordMidi[1] != null && currentChordMidi[0] != null && ( currentChordMidi[1].intValue() - currentChordMidi[0].intValue() ) < 50 && !ClassName.isRest(currentChord[1]) && !ClassName.isRest(currentChord[0]) )
     	{
     		drawBracket(currentChord[1],currentChord[0]);
     	}

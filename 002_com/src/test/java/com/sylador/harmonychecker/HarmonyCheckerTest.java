@@ -129,11 +129,11 @@ public class HarmonyCheckerTest {
 	}
 
 	@Test
-	public void intervalLimitsBracketOnlyVoicesTooFarApart() throws Exception {
+	public void intervalLimitsBracketVoicesTooFarApartOrTenorTooClose() throws Exception {
 		assertEquals("{line:brown=3}", check("C2; G2; E3; G4", 0, checker.inLimitsOff_btn));
 		assertTrue(marks().isEmpty());
 		assertEquals("{line:brown=3}", check("C2; A3; C4; E4", 0, checker.inLimitsOff_btn));
-		assertEquals("{}", check("C2; G3; C4; E4", 0, checker.inLimitsOff_btn));
-		assertEquals("{}", check("C3; E3; G3; C4", 0, checker.inLimitsOff_btn));
+		assertEquals("{line:brown=3}", check("C3; E3; G3; C4", 0, checker.inLimitsOff_btn));
+		assertEquals("{}", check("C2; G2; E3; C4", 0, checker.inLimitsOff_btn));
 	}
 }
