@@ -23,10 +23,12 @@ public class AutoplayColorChordAction implements Runnable{
 	public static int noOfShifts = 1;
 	public static boolean noteSelectd = false;
 	/**
-	 * Read once, when the class loads. ZoomAction overwrites both values after every zoom.
+	 * Read once, when the class loads; before the first render there is no viewing transform yet,
+	 * and the default document-to-pixel scale with no shift stands in. ZoomAction overwrites both
+	 * values after every zoom.
 	 */
-	public static double scaleX = SVGApplication.svgCanvas.getViewingTransform().getScaleX();
-	public static double transletX = SVGApplication.svgCanvas.getViewingTransform().getTranslateX();
+	public static double scaleX = SVGApplication.svgCanvas.getViewingTransform() == null ? AutoScrollAction.documentToPixelConversionFactor : SVGApplication.svgCanvas.getViewingTransform().getScaleX();
+	public static double transletX = SVGApplication.svgCanvas.getViewingTransform() == null ? 0 : SVGApplication.svgCanvas.getViewingTransform().getTranslateX();
 	
 	public static double correctionFactorForGoto = 0d;
 	
