@@ -538,8 +538,8 @@ public class PlayChordFunction {
 	/**
 	 * Plays a grid voicing exactly as stored, with no offset added. chordFunction must hold the
 	 * row and column with a trailing comma, for example "3,II,". The lookup then appends targetKey
-	 * and type, matching the keys built in the constructor. The instrument, voice, duration and
-	 * start arrays are built the same way as in play().
+	 * and type, matching the keys built in the constructor. The grid voicing is stored lowest note
+	 * first, so the instrument and voice arrays run from bass to soprano, the reverse of play().
 	 */
 	public void playChordGrid()
 	{
@@ -550,19 +550,19 @@ public class PlayChordFunction {
 		int durationArray[] = {1296,1296,1296,1296};
 		int[] instrumentNumberArray =
 		{
-				SVGApplication.application.getSopranoInstrumentComboIndex(),
-				 SVGApplication.application.getAltoInstrumentComboIndex(),
+				SVGApplication.application.getBassInstrumentComboIndex(),
 				 SVGApplication.application.getTenorInstrumentComboIndex(),
-				 SVGApplication.application.getBassInstrumentComboIndex()
+				 SVGApplication.application.getAltoInstrumentComboIndex(),
+				 SVGApplication.application.getSopranoInstrumentComboIndex()
 		
 		};
 		playChord.setMidiNoteNumers(noteArray);
 		playChord.setDurations(durationArray);
 		playChord.setInstrumentNumbers(instrumentNumberArray);
-		playChord.setVoices(new int[]{SVGApplication.application.getSopranoVoice(),
-										SVGApplication.application.getAltoVoice(),
+		playChord.setVoices(new int[]{SVGApplication.application.getBassVoice(),
 										SVGApplication.application.getTenorVoice(),
-										SVGApplication.application.getBassVoice()
+										SVGApplication.application.getAltoVoice(),
+										SVGApplication.application.getSopranoVoice()
     		  						 });
 		playChord.setStartOfTickLength(new int[]{0,0,0,0});
 	    try {
