@@ -110,15 +110,15 @@ public class PlaybackTest {
 		while (SVGApplication.playButtonPressed) {
 			EditorFixture.onUpdateQueue(new Runnable() {
 				public void run() {
-					List<Object> now = new ArrayList<Object>();
+					Object latest = null;
 					for (int i = 0; i < keys.length; i++) {
 						Element head = SVGApplication.document.getElementById(element(i, 0).getAttributeNS(null, "noteId"));
 						if ("#1E90FF".equals(head.getAttributeNS(null, "fill"))) {
-							now.add(keys[i]);
+							latest = keys[i];
 						}
 					}
-					if (now.size() == 1 && !coloured.contains(now.get(0))) {
-						coloured.add(now.get(0));
+					if (latest != null && !coloured.contains(latest)) {
+						coloured.add(latest);
 					}
 				}
 			});
