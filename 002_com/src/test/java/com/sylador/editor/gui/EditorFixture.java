@@ -64,7 +64,7 @@ public class EditorFixture {
 		while (!onEdt(new Callable<Boolean>() {
 			public Boolean call() {
 				return SVGApplication.frame != null && SVGApplication.frame.isVisible() && SVGApplication.document != null
-						&& SVGApplication.svgCanvas.getUpdateManager() != null;
+						&& SVGApplication.svgCanvas.getUpdateManager() != null && SVGApplication.svgCanvas.getUpdateManager().isRunning();
 			}
 		})) {
 			if (System.currentTimeMillis() > end) {
