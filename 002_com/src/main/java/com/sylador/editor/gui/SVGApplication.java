@@ -9400,7 +9400,7 @@ public static Image playUpH = null;
                 } else if(un.getAction() == 3) {
                     redostack.push(un);                        
                     deleteChord(un);
-                } else if(un.getAction() == 4) {
+                } else if(un.getAction() == 4 || un.getAction() == 5) {
                     // For this and the other queued branches, the entry goes onto the redo stack
                     // only if the update manager is running. Otherwise it has already been popped
                     // and is lost from both stacks.
@@ -9409,7 +9409,7 @@ public static Image playUpH = null;
                         NudgeInfo info = (NudgeInfo)un;
                         // The entry's own key and voice are replayed as a nudge on the update
                         // queue.
-                        NudgeAction anction = new NudgeAction(info.getKey(), info.getNotePositionInArray(), 5, false);                        
+                        NudgeAction anction = new NudgeAction(info.getKey(), info.getNotePositionInArray(), un.getAction() == 4 ? 5 : 4, false);                        
                         svgCanvas.getUpdateManager().getUpdateRunnableQueue().invokeLater(anction);
                     }
                 } else if(un.getAction() == 7) {
@@ -9498,8 +9498,8 @@ public static Image playUpH = null;
                         svgCanvas.getUpdateManager().getUpdateRunnableQueue().invokeLater(new TieUnTieAction(info.getKey(), info.getNotePositionInArray(), false));
                     }
                 } else if(un.getAction() == 6) {
-                    // An enharmonic entry is never pushed onto the redo stack.
                     if (svgCanvas.getUpdateManager() != null && svgCanvas.getUpdateManager().isRunning()) {
+                        redostack.push(un);
                         EnharmonicEquivalenceInfo info = (EnharmonicEquivalenceInfo)un;
                         // listeners are detached so restoring the selection does not fire them
                         ItemListener[] itemListeners = enharmonicEquivalenceCombo.getItemListeners();
@@ -9635,7 +9635,7 @@ public static Image playUpH = null;
 					SplitInfo sI = (SplitInfo)info;
 					performingRedo = true;
 					SplitAction aN= new SplitAction(sI.getKey(),sI.getNotePositionInArray(), sI.isBinary(), true, false);
-					aN.setRedoCopyPaste(true);
+					aN.setRedoCopyPaste(redoCopyPaste);
 					svgCanvas.getUpdateManager().getUpdateRunnableQueue().invokeLater(aN);
 				}
 			}
