@@ -6718,7 +6718,7 @@ public class ChordGridSelector {
 	public void undoAddChordOfGridToScore(Integer keyInt, int preStart, String noteLetter) {
 			
 		 /* NOTE: if the selected chord/notes is EMPTY and note letters are given, the chord is added again
-		 * at the given key and position; otherwise a new chord is added.
+		 * at the given key and position; otherwise the chord at that key and position is toggled, with no undo entry.
 		 */
 		 
 		if(Note.isSelectedChordEmpty(Note.getChordByKey(keyInt)) && (noteLetter != null && !noteLetter.trim().equals(""))) {
@@ -6729,7 +6729,7 @@ public class ChordGridSelector {
 			SVGApplication.svgCanvas.getUpdateManager().getUpdateRunnableQueue().
 			invokeLater(new AddChordAction(noteLetter.toString()));
 		} else {
-			SVGApplication.getInstance().addNewChord();
+			SVGApplication.getInstance().addNewChord(keyInt, preStart, false);
 		}
 	}
 	

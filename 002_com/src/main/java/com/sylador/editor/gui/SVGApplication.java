@@ -17938,6 +17938,13 @@ public void handleAddChordButtonActivation(Element element){
 			// An empty chord is left untouched, and nothing is pushed onto the undo stack.
 			if(isEmptyChord) return ;
 			else {
+				// One record for the whole chord, pushed before its notes are removed, so
+				// undoStack must already be set up.
+				RemoveChordInfo info = new RemoveChordInfo(
+						12,
+						key, notePositionInArray,
+						element.getAttributeNS(null, "noteLetter"));
+				undoStack.push(info) ;
 				// remove each note of the chord
 				for(int j = 0; j < objectArray.length; j++) {
 					Element noteElement = (Element)objectArray[j] ;
@@ -17952,13 +17959,6 @@ public void handleAddChordButtonActivation(Element element){
 					int depthIndex = sequenceForNudging[directionIndex] ;
 					noteElement.setAttributeNS(null,"description-index", directionIndex+":" + depthIndex);
 					int notePosition = NoteInformation.NOTEPOSITION[directionIndex][depthIndex] ;
-					RemoveChordInfo info = new RemoveChordInfo(
-							12,
-							key, notePositionInArray,
-							noteElement.getAttributeNS(null, "noteLetter"));
-					// The record is pushed before the note is removed, so undoStack must already
-					// be set up.
-					undoStack.push(info) ;
 					// Keeps the removal silent. The same false flag is passed to
 					// DeleteInsertAction below.
 					midiOn = false ;
