@@ -9522,10 +9522,9 @@ public static Image playUpH = null;
                     for(int k = 0; k < (CopyPasteMassDeleteInfo.undoStack1.size()); k++){
                         performUndo(CopyPasteMassDeleteInfo.undoStack1, CopyPasteMassDeleteInfo.redoStack, true);
                     }
-                    // This clears the static redoStack field, not the redostack argument, and only
-                    // when a paste entry (code 14) is undone.
+                    // Only the paste entry (code 14) itself goes onto the redo stack.
                     if(un.getAction() == 14) {
-                        redoStack.clear();
+                        redostack.push(un);
                     }
                 }
             }

@@ -285,6 +285,7 @@ public class CopyPasteAction implements ActionListener {
         int noteNo = keyAndPositionInArray.notePositionInArray;
         DeleteInsertAction action = new DeleteInsertAction(keyOfChord, noteNo, true, false);
         action.isManualChordOrNoteAdding = true;
+        action.setRedoCopyPaste(true);
         // run() executes on the calling thread, so the elements looked up next already reflect the
         // insert.
         new Thread(action).run();
