@@ -4538,8 +4538,7 @@ public static Image playUpH = null;
 				goToCombo.removeAllItems();
 				int barNo = 0;
 
-				// A Bar0 element marks a pickup bar. pickupBar is only ever cleared here, never
-				// set back to true.
+				// A Bar0 element marks a pickup bar.
 				if ( document.getElementById("Bar0") == null )
 					pickupBar = false;
 			
@@ -8456,6 +8455,7 @@ public static Image playUpH = null;
 				totalBars++;
 			if (pickUpBar == 0) {
 				isbarStartsFromZeroBar = true;
+				pickupBar = true;
 			} else {
 				isbarStartsFromZeroBar = false;
 			}
