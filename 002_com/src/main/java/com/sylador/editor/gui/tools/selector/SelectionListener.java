@@ -129,7 +129,7 @@ public abstract class SelectionListener extends MouseInputAdapter implements Key
 		selector.doc = (SVGDocument)SVGApplication.document;
 		document = selector.getDoc();
 		// Looked up on every press. The first press only queues the rectangle's creation, so the
-		// element exists once the update queue has run that task.
+		// element is looked up again on the update queue, after that task.
 		selectionElement =document.getElementById("selectionRect");
 
 		if (selectionElement ==null) {
@@ -202,6 +202,7 @@ public abstract class SelectionListener extends MouseInputAdapter implements Key
 					rectX =new Double(mouseClickSVGPointX).toString();
 					rectY =new Double(mouseClickSVGPointY).toString();
 
+					selectionElement =document.getElementById("selectionRect");
 					selectionElement.setAttribute("x", rectX);
 					selectionElement.setAttribute("y", rectY);
 				}
