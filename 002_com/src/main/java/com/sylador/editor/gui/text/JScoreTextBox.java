@@ -342,6 +342,7 @@ public class JScoreTextBox {
 
 							SVGApplication.document.getElementById("comments")
 									.removeChild(textBoxElement);
+							textElement = null;
 						}
 
 					}
