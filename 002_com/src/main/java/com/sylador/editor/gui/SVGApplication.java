@@ -5896,6 +5896,8 @@ public static Image playUpH = null;
 		editMenu.add(addEmptyBarItem);
 		editMenu.add(removeLastBarItem);
 		editMenu.add(addChordItem);
+		editMenu.add(homeItem);
+		editMenu.add(endItem);
 
 		debugCheckBox = new JCheckBoxMenuItem("debug");
 		debugMenu = new JMenuItem("debug");
