@@ -1,9 +1,13 @@
 package com.sylador.editor.gui;
 
 import java.awt.Component;
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
+import java.awt.geom.AffineTransform;
 import java.util.concurrent.Callable;
 
 import javax.swing.JMenu;
@@ -99,12 +103,43 @@ public class UserSteps {
 		});
 	}
 
-	/** Hands a key press to the canvas key listeners; modifiers are extended masks. */
+	/** Screen point of a score position: x in score units, y in score units. */
+	public static Point onCanvas(double x, double y) {
+		AffineTransform view = SVGApplication.svgCanvas.getViewBoxTransform();
+		return new Point((int) Math.round(x * view.getScaleX() + view.getTranslateX()), (int) Math.round(y * view.getScaleY() + view.getTranslateY()));
+	}
+
+	/**
+	 * Drags the left button on the canvas from one point to another, with the pointer put where
+	 * each event happens, as the canvas listeners read it; modifiers are extended masks.
+	 */
+	public static void drag(Point from, Point to, int modifiers) throws Exception {
+		mouse(MouseEvent.MOUSE_PRESSED, from, modifiers | InputEvent.BUTTON1_DOWN_MASK, 1);
+		mouse(MouseEvent.MOUSE_DRAGGED, to, modifiers | InputEvent.BUTTON1_DOWN_MASK, 0);
+		mouse(MouseEvent.MOUSE_RELEASED, to, modifiers, 1);
+	}
+
+	public static void mouse(int id, Point at, int modifiers, int clickCount) throws Exception {
+		Point screen = SVGApplication.svgCanvas.getLocationOnScreen();
+		new Robot().mouseMove(screen.x + at.x, screen.y + at.y);
+		onEdt(() -> SVGApplication.svgCanvas.dispatchEvent(new MouseEvent(SVGApplication.svgCanvas, id, System.currentTimeMillis(), modifiers, at.x, at.y, clickCount, false, MouseEvent.BUTTON1)));
+	}
+
+	/** Hands a key press and release to the canvas key listeners; modifiers are extended masks. */
 	public static void key(int keyCode, int modifiers, char keyChar) throws Exception {
+		keyEvent(KeyEvent.KEY_PRESSED, keyCode, modifiers, keyChar);
+		keyEvent(KeyEvent.KEY_RELEASED, keyCode, modifiers, keyChar);
+	}
+
+	public static void keyEvent(int id, int keyCode, int modifiers, char keyChar) throws Exception {
 		onEdt(() -> {
-			KeyEvent event = new KeyEvent(SVGApplication.svgCanvas, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), modifiers, keyCode, keyChar);
+			KeyEvent event = new KeyEvent(SVGApplication.svgCanvas, id, System.currentTimeMillis(), modifiers, keyCode, keyChar);
 			for (KeyListener listener : SVGApplication.svgCanvas.getKeyListeners()) {
-				listener.keyPressed(event);
+				if (id == KeyEvent.KEY_PRESSED) {
+					listener.keyPressed(event);
+				} else {
+					listener.keyReleased(event);
+				}
 			}
 		});
 	}
