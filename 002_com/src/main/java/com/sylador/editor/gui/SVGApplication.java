@@ -4542,8 +4542,7 @@ public static Image playUpH = null;
 				goToCombo.removeAllItems();
 				int barNo = 0;
 
-				// A Bar0 element marks a pickup bar. pickupBar is only ever cleared here, never
-				// set back to true.
+				// A Bar0 element marks a pickup bar.
 				if ( document.getElementById("Bar0") == null )
 					pickupBar = false;
 			
@@ -5902,6 +5901,8 @@ public static Image playUpH = null;
 		editMenu.add(addEmptyBarItem);
 		editMenu.add(removeLastBarItem);
 		editMenu.add(addChordItem);
+		editMenu.add(homeItem);
+		editMenu.add(endItem);
 
 		debugCheckBox = new JCheckBoxMenuItem("debug");
 		debugMenu = new JMenuItem("debug");
@@ -8461,6 +8462,7 @@ public static Image playUpH = null;
 				totalBars++;
 			if (pickUpBar == 0) {
 				isbarStartsFromZeroBar = true;
+				pickupBar = true;
 			} else {
 				isbarStartsFromZeroBar = false;
 			}
@@ -9405,7 +9407,7 @@ public static Image playUpH = null;
                 } else if(un.getAction() == 3) {
                     redostack.push(un);                        
                     deleteChord(un);
-                } else if(un.getAction() == 4) {
+                } else if(un.getAction() == 4 || un.getAction() == 5) {
                     // For this and the other queued branches, the entry goes onto the redo stack
                     // only if the update manager is running. Otherwise it has already been popped
                     // and is lost from both stacks.
@@ -9414,7 +9416,7 @@ public static Image playUpH = null;
                         NudgeInfo info = (NudgeInfo)un;
                         // The entry's own key and voice are replayed as a nudge on the update
                         // queue.
-                        NudgeAction anction = new NudgeAction(info.getKey(), info.getNotePositionInArray(), 5, false);                        
+                        NudgeAction anction = new NudgeAction(info.getKey(), info.getNotePositionInArray(), un.getAction() == 4 ? 5 : 4, false);                        
                         svgCanvas.getUpdateManager().getUpdateRunnableQueue().invokeLater(anction);
                     }
                 } else if(un.getAction() == 7) {
@@ -9503,8 +9505,8 @@ public static Image playUpH = null;
                         svgCanvas.getUpdateManager().getUpdateRunnableQueue().invokeLater(new TieUnTieAction(info.getKey(), info.getNotePositionInArray(), false));
                     }
                 } else if(un.getAction() == 6) {
-                    // An enharmonic entry is never pushed onto the redo stack.
                     if (svgCanvas.getUpdateManager() != null && svgCanvas.getUpdateManager().isRunning()) {
+                        redostack.push(un);
                         EnharmonicEquivalenceInfo info = (EnharmonicEquivalenceInfo)un;
                         // listeners are detached so restoring the selection does not fire them
                         ItemListener[] itemListeners = enharmonicEquivalenceCombo.getItemListeners();
@@ -9527,10 +9529,9 @@ public static Image playUpH = null;
                     for(int k = 0; k < (CopyPasteMassDeleteInfo.undoStack1.size()); k++){
                         performUndo(CopyPasteMassDeleteInfo.undoStack1, CopyPasteMassDeleteInfo.redoStack, true);
                     }
-                    // This clears the static redoStack field, not the redostack argument, and only
-                    // when a paste entry (code 14) is undone.
+                    // Only the paste entry (code 14) itself goes onto the redo stack.
                     if(un.getAction() == 14) {
-                        redoStack.clear();
+                        redostack.push(un);
                     }
                 }
             }
@@ -9640,7 +9641,7 @@ public static Image playUpH = null;
 					SplitInfo sI = (SplitInfo)info;
 					performingRedo = true;
 					SplitAction aN= new SplitAction(sI.getKey(),sI.getNotePositionInArray(), sI.isBinary(), true, false);
-					aN.setRedoCopyPaste(true);
+					aN.setRedoCopyPaste(redoCopyPaste);
 					svgCanvas.getUpdateManager().getUpdateRunnableQueue().invokeLater(aN);
 				}
 			}
@@ -17944,6 +17945,13 @@ public void handleAddChordButtonActivation(Element element){
 			// An empty chord is left untouched, and nothing is pushed onto the undo stack.
 			if(isEmptyChord) return ;
 			else {
+				// One record for the whole chord, pushed before its notes are removed, so
+				// undoStack must already be set up.
+				RemoveChordInfo info = new RemoveChordInfo(
+						12,
+						key, notePositionInArray,
+						element.getAttributeNS(null, "noteLetter"));
+				undoStack.push(info) ;
 				// remove each note of the chord
 				for(int j = 0; j < objectArray.length; j++) {
 					Element noteElement = (Element)objectArray[j] ;
@@ -17958,13 +17966,6 @@ public void handleAddChordButtonActivation(Element element){
 					int depthIndex = sequenceForNudging[directionIndex] ;
 					noteElement.setAttributeNS(null,"description-index", directionIndex+":" + depthIndex);
 					int notePosition = NoteInformation.NOTEPOSITION[directionIndex][depthIndex] ;
-					RemoveChordInfo info = new RemoveChordInfo(
-							12,
-							key, notePositionInArray,
-							noteElement.getAttributeNS(null, "noteLetter"));
-					// The record is pushed before the note is removed, so undoStack must already
-					// be set up.
-					undoStack.push(info) ;
 					// Keeps the removal silent. The same false flag is passed to
 					// DeleteInsertAction below.
 					midiOn = false ;

@@ -84,6 +84,9 @@ public class EditorFixture {
 						pane.setInputValue(input);
 					}
 					Object[] options = pane.getOptions();
+					if (pane.getWantsInput()) {
+						pane.setInputValue(pane.getInitialSelectionValue());
+					}
 					pane.setValue(options != null && options.length > 0 ? options[0] : Integer.valueOf(JOptionPane.OK_OPTION));
 				}
 			}
