@@ -81,12 +81,9 @@ public class EditorFixture {
 				if (pane != null) {
 					answered.append(String.valueOf(pane.getMessage())).append('\n');
 					if (pane.getWantsInput()) {
-						pane.setInputValue(input);
+						pane.setInputValue(input != null ? input : pane.getInitialSelectionValue());
 					}
 					Object[] options = pane.getOptions();
-					if (pane.getWantsInput()) {
-						pane.setInputValue(pane.getInitialSelectionValue());
-					}
 					pane.setValue(options != null && options.length > 0 ? options[0] : Integer.valueOf(JOptionPane.OK_OPTION));
 				}
 			}
