@@ -9,7 +9,9 @@ import com.sylador.editor.gui.score.keysignature.KeySignListener;
 import com.sylador.editor.gui.score.timesignature.TimeSignListener;
 import com.sylador.editor.midi.PlayNote;
 import com.sylador.harmonybuilder.util.PlayChordFunction;
+import java.awt.AWTEvent;
 import java.awt.Dimension;
+import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.Image;
 import java.util.Map;
@@ -5879,14 +5881,26 @@ public static Image playUpH = null;
 			}        
 		});		
 	
-		splitBinaryItem.addMouseListener(bmAdapter);
-		meldBinaryItem.addMouseListener(bmAdapter);
-		tieUntieItem.addMouseListener(bmAdapter);
-		deleteInsertNoteItem.addMouseListener(bmAdapter);
+		// A menu item is clicked through its ActionListener, which runs the adapter's release code
+		// for it. Its shortcut typed on the canvas is left to the canvas key listener.
+		ActionListener itemListener = new ActionListener(){
+			public void actionPerformed(ActionEvent event) {
+				AWTEvent current = EventQueue.getCurrentEvent();
+				JMenuItem item = (JMenuItem)event.getSource();
+				if (current instanceof KeyEvent && ((KeyEvent)current).getSource() == svgCanvas
+						&& KeyStroke.getKeyStrokeForEvent((KeyEvent)current).equals(item.getAccelerator()))
+					return;
+				bmAdapter.mouseReleased(new MouseEvent(item, MouseEvent.MOUSE_RELEASED, event.getWhen(), 0, 0, 0, 1, false));
+			}
+		};
+		splitBinaryItem.addActionListener(itemListener);
+		meldBinaryItem.addActionListener(itemListener);
+		tieUntieItem.addActionListener(itemListener);
+		deleteInsertNoteItem.addActionListener(itemListener);
 		homeItem.addMouseListener(bmAdapter);
 		endItem.addMouseListener(bmAdapter);
-		addEmptyBarItem.addMouseListener(bmAdapter);
-		removeLastBarItem.addMouseListener(bmAdapter);
+		addEmptyBarItem.addActionListener(itemListener);
+		removeLastBarItem.addActionListener(itemListener);
 	
 		editMenu.add(splitBinaryItem);
 		editMenu.add(meldBinaryItem);
