@@ -1738,9 +1738,9 @@ public class NoteEntriesData {
         notePairs3D[0][20][16] = "";
         notePairs3D[0][21][16] = "";
 
-        // Key column 17 ("Gm"). The Soprano, Alto and Tenor blocks fill the rows for C, D, Eb, F#,
-        // G, A and Bb (0, 4, 9, 11, 13, 16, 21). For example, getToggleLevels("Bb", "Soprano",
-        // "Gm") reads [3][21][17], which is "3:-3".
+        // Key column 17 ("Gm"). All four positions fill the rows for C, D, Eb, F#, G, A and Bb (0,
+        // 4, 9, 11, 13, 16, 21). For example, getToggleLevels("Bb", "Soprano", "Gm") reads
+        // [3][21][17], which is "3:-3".
         notePairs3D[3][0][17] = "5:7";
         notePairs3D[3][1][17] = "";
         notePairs3D[3][2][17] = "";
@@ -1822,7 +1822,7 @@ public class NoteEntriesData {
         notePairs3D[0][8][17] = "";
         notePairs3D[0][9][17] = "8:-8";
         notePairs3D[0][10][17] = "";
-        notePairs3D[0][11][17] = "";
+        notePairs3D[0][11][17] = "11:1";
         notePairs3D[0][12][17] = "";
         notePairs3D[0][13][17] = "12:0";
         notePairs3D[0][14][17] = "";
@@ -1960,7 +1960,7 @@ public class NoteEntriesData {
         notePairs3D[3][20][19] = "";
         notePairs3D[3][21][19] = "2:-2";
 
-        notePairs3D[2][0][19] = "14:-2";
+        notePairs3D[2][0][19] = "12:0";
         notePairs3D[2][1][19] = "";
         notePairs3D[2][2][19] = "";
         notePairs3D[2][3][19] = "";
