@@ -63,7 +63,7 @@ public class EditorFixture {
 		long end = System.currentTimeMillis() + 120000;
 		while (!onEdt(new Callable<Boolean>() {
 			public Boolean call() {
-				return SVGApplication.frame != null && SVGApplication.frame.isVisible() && SVGApplication.document != null
+				return SVGApplication.application != null && SVGApplication.frame.isVisible() && SVGApplication.document != null
 						&& SVGApplication.svgCanvas.getUpdateManager() != null && SVGApplication.svgCanvas.getUpdateManager().isRunning();
 			}
 		})) {

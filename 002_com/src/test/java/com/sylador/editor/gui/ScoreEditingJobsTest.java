@@ -39,12 +39,6 @@ public class ScoreEditingJobsTest {
 	@BeforeClass
 	public static void buildScore() throws Exception {
 		EditorFixture.start();
-		// The window shows while main's licence dialog is still open; main ends by setting the
-		// document on the canvas again, after which the score can be edited.
-		for (int i = 0; i < 300 && !EditorFixture.onEdt(() -> SVGApplication.application != null
-				&& SVGApplication.svgCanvas.getUpdateManager() != null && SVGApplication.svgCanvas.getUpdateManager().isRunning()); i++) {
-			Thread.sleep(200);
-		}
 		EditorFixture.onEdt(() -> {
 			SVGApplication.keySignCombo.setSelectedItem("D");
 			SVGApplication.timeSignCombo.setSelectedItem("4/4");
