@@ -8,6 +8,7 @@ import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
+import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
@@ -77,7 +78,7 @@ public class EditorFixture {
 	private static void answerDialogs() {
 		for (Window window : Window.getWindows()) {
 			if (window instanceof JDialog && window.isVisible()) {
-				JOptionPane pane = find(((JDialog) window).getContentPane());
+				JOptionPane pane = find(((JDialog) window).getContentPane(), JOptionPane.class, null);
 				if (pane != null) {
 					answered.append(String.valueOf(pane.getMessage())).append('\n');
 					if (pane.getWantsInput()) {
@@ -90,15 +91,17 @@ public class EditorFixture {
 		}
 	}
 
-	private static JOptionPane find(Container container) {
+	/** The first component of the type inside the container whose name or button text is the text (any, when null). */
+	public static <T extends Component> T find(Container container, Class<T> type, String text) {
 		for (Component component : container.getComponents()) {
-			if (component instanceof JOptionPane) {
-				return (JOptionPane) component;
+			if (type.isInstance(component) && (text == null || text.equals(component.getName())
+					|| component instanceof AbstractButton && text.equals(((AbstractButton) component).getText()))) {
+				return type.cast(component);
 			}
 			if (component instanceof Container) {
-				JOptionPane pane = find((Container) component);
-				if (pane != null) {
-					return pane;
+				T found = find((Container) component, type, text);
+				if (found != null) {
+					return found;
 				}
 			}
 		}

@@ -105,22 +105,6 @@ public class ScoreShareTest {
 		return SVGApplication.document.getElementById("staff1").getAttributeNS(null, "title");
 	}
 
-	private static <T extends Component> T find(Container container, Class<T> type, String text) {
-		for (Component component : container.getComponents()) {
-			if (type.isInstance(component) && (text == null || text.equals(component.getName())
-					|| component instanceof AbstractButton && text.equals(((AbstractButton) component).getText()))) {
-				return type.cast(component);
-			}
-			if (component instanceof Container) {
-				T found = find((Container) component, type, text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
 	private static Window window(String title) {
 		for (Window window : Window.getWindows()) {
 			if (window.isVisible() && (window instanceof Frame && title.equals(((Frame) window).getTitle())
@@ -141,11 +125,11 @@ public class ScoreShareTest {
 			public Void call() {
 				SVGApplication.saveToHarmonyGridItem.doClick();
 				Window form = window("Form");
-				find(form, JComboBox.class, null).setSelectedItem("Compositions");
-				find(form, JTextComponent.class, "NameOfComposition").setText(name);
-				find(form, JTextComponent.class, "Description").setText("four voices");
-				find(form, JTextComponent.class, "Author").setText("Tester");
-				find(form, AbstractButton.class, "Save").doClick();
+				EditorFixture.find(form, JComboBox.class, null).setSelectedItem("Compositions");
+				EditorFixture.find(form, JTextComponent.class, "NameOfComposition").setText(name);
+				EditorFixture.find(form, JTextComponent.class, "Description").setText("four voices");
+				EditorFixture.find(form, JTextComponent.class, "Author").setText("Tester");
+				EditorFixture.find(form, AbstractButton.class, "Save").doClick();
 				return null;
 			}
 		});
@@ -155,7 +139,7 @@ public class ScoreShareTest {
 		final JTable table = EditorFixture.onEdt(new Callable<JTable>() {
 			public JTable call() {
 				SVGApplication.openItemFromHarmonyGrid.doClick();
-				return find((Container) window("ArchiveListing"), JTable.class, null);
+				return EditorFixture.find((Container) window("ArchiveListing"), JTable.class, null);
 			}
 		});
 		assertEquals(1, table.getRowCount());

@@ -89,10 +89,10 @@ public class TextAndLineToolTest {
 		}
 		Container pane = editor.getContentPane();
 		EditorFixture.onEdt(() -> {
-			find(pane, JTextPane.class, null).setText("hey");
+			EditorFixture.find(pane, JTextPane.class, null).setText("hey");
 			return null;
 		});
-		click(find(pane, JButton.class, "Ok"));
+		click(EditorFixture.find(pane, JButton.class, "Ok"));
 		assertEquals("hey", text().getTextContent());
 		clickCanvas(onText(), 1);
 		key(KeyEvent.VK_DELETE, InputEvent.SHIFT_DOWN_MASK, KeyEvent.CHAR_UNDEFINED);
@@ -107,20 +107,5 @@ public class TextAndLineToolTest {
 		clickCanvas(middle, 1);
 		key(KeyEvent.VK_DELETE, InputEvent.SHIFT_DOWN_MASK, KeyEvent.CHAR_UNDEFINED);
 		assertEquals(0, (int) read(() -> SVGApplication.document.getElementById("arrowgroup").getElementsByTagName("line").getLength()));
-	}
-
-	private static <T extends Component> T find(Container container, Class<T> type, String text) {
-		for (Component component : container.getComponents()) {
-			if (type.isInstance(component) && (text == null || text.equals(((JButton) component).getText()))) {
-				return type.cast(component);
-			}
-			if (component instanceof Container) {
-				T found = find((Container) component, type, text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 }
