@@ -1,7 +1,5 @@
 package com.sylador.editor.gui;
 
-import com.sylador.editor.util.ApplicationResources;
-
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -10,7 +8,6 @@ import java.io.ObjectOutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.net.MalformedURLException;
-import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -133,13 +130,7 @@ public class JScoreApplet {
 		} else {
 			request.put("mode", "standalone");
 		}
-		URL servletURL = new URL(SVGApplication.harmonyBundle.getString(ApplicationResources.SERVERURL)
-				+ "ArchiveAppletListener");
-		URLConnection connection = servletURL.openConnection();
-		connection.setDoInput(true);
-		connection.setDoOutput(true);
-		connection.setUseCaches(false);
-		connection.setRequestProperty("Content-Type", "application/x-java-serialized-object");
+		URLConnection connection = SVGApplication.getInstance().getConnectionToArchiveAppletListener();
 
 		ObjectOutputStream out = new ObjectOutputStream(connection.getOutputStream());
 		out.writeObject(request);

@@ -3931,7 +3931,7 @@ public static Image playUpH = null;
 	/**
 	 * Returns null when no application instance exists.
 	 */
-	private URLConnection getConnectionToArchiveAppletListener()
+	URLConnection getConnectionToArchiveAppletListener()
 			throws MalformedURLException, IOException {
 		if(null==application)return null;
 		String servletName = "ArchiveAppletListener";
