@@ -8099,7 +8099,7 @@ public static Image playUpH = null;
 						// The schedule period is fixed when a task is scheduled, so a new interval
 						// means cancelling the timer. A cancelled java.util.Timer cannot schedule
 						// again, so the reference is nulled and a fresh Timer is created below.
-						if (autoSaveTime != time.intValue()) {
+						if (autoSaveTime != time.intValue() && autoSaveTimer != null) {
 							autoSaveTimer.cancel();
 							autoSaveTimer = null;
 						}
@@ -13379,9 +13379,11 @@ public static Image playUpH = null;
                         getInstance().playTillEnd(false);
                     }
                 });
-                // java.util.Timer takes no new tasks once cancelled.
+                // java.util.Timer takes no new tasks once cancelled, so the reference is dropped
+                // and the Auto-Save settings' OK makes a fresh one.
                 if(autoSaveTimer != null){
                     autoSaveTimer.cancel();
+                    autoSaveTimer = null;
                 }
                 try {
                     playThread.start();

@@ -148,6 +148,37 @@ public class FileJobsTest {
 	}
 
 	@Test
+	public void autoSaveSettingsArmItAgainAfterAPlay() throws Exception {
+		System.setProperty("user.home", dir.getPath());
+		scoreWithANote(1);
+		PlaybackTest.play();
+		PlaybackTest.playing();
+		PlaybackTest.play();
+		PlaybackTest.idle();
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				SVGApplication.autoSaveMenuItem.doClick();
+			}
+		});
+		final Container settings = ((JDialog) waitForWindow("Auto-Save Settings")).getContentPane();
+		File backup = new File(dir, "Auto-Save/autosaved_backup.HaB");
+		backup.delete();
+		edt(new Runnable() {
+			public void run() {
+				button(settings, "Enable auto-saving").setSelected(true);
+				button(settings, "OK").doClick();
+			}
+		});
+		for (int i = 0; i < 50 && !backup.exists(); i++) {
+			Thread.sleep(200);
+		}
+		Thread.sleep(1000);
+		button(settings, "Enable auto-saving").setSelected(false);
+		assertFalse(settings.isShowing());
+		assertEquals(notes(), notesIn(backup));
+	}
+
+	@Test
 	public void previewShowsTheBarsFiveToAPageAndEachPagePrints() throws Exception {
 		scoreWithANote(6);
 		assertTrue(click(SVGApplication.printItem).contains("print selected errors"));
