@@ -129,6 +129,8 @@ public class FileJobsTest {
 			}
 		});
 		final Container settings = ((JDialog) waitForWindow("Auto-Save Settings")).getContentPane();
+		File backup = new File(dir, "Auto-Save/autosaved_backup.HaB");
+		backup.delete();
 		edt(new Runnable() {
 			public void run() {
 				// all its controls fit in the dialog
@@ -138,7 +140,6 @@ public class FileJobsTest {
 				button(settings, "OK").doClick();
 			}
 		});
-		File backup = new File(dir, "Auto-Save/autosaved_backup.HaB");
 		for (int i = 0; i < 50 && !backup.exists(); i++) {
 			Thread.sleep(200);
 		}
