@@ -13,6 +13,8 @@ import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import org.apache.batik.util.RunnableQueue;
+
 import stubs.server.ServerStandIn;
 
 /**
@@ -108,9 +110,36 @@ public class EditorFixture {
 		return null;
 	}
 
+	/**
+	 * Runs the callable on the event thread while the canvas's update thread rests between two
+	 * updates: the program changes the score on the event thread too, and Batik's repaint on the
+	 * update thread must not walk the changed nodes meanwhile.
+	 */
 	public static <T> T onEdt(Callable<T> callable) throws Exception {
 		FutureTask<T> task = new FutureTask<T>(callable);
-		SwingUtilities.invokeAndWait(task);
+		RunnableQueue queue = null;
+		try {
+			queue = SVGApplication.svgCanvas.getUpdateManager().getUpdateRunnableQueue();
+			queue.suspendExecution(false);
+			// A queue whose thread ends meanwhile (the document was replaced) never reports it, nor
+			// does one whose update shows a dialog that the callable is to answer.
+			for (int i = 0; i < 1000 && queue.getQueueState() != RunnableQueue.SUSPENDED && queue.getThread() != null; i++) {
+				Thread.sleep(1);
+			}
+		} catch (NullPointerException | IllegalStateException notRunning) {
+			// no document shown yet, or its queue has ended
+		}
+		try {
+			SwingUtilities.invokeAndWait(task);
+		} finally {
+			if (queue != null) {
+				try {
+					queue.resumeExecution();
+				} catch (IllegalStateException ended) {
+					// a new document has replaced the one whose queue was held
+				}
+			}
+		}
 		return task.get();
 	}
 

@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -318,17 +319,17 @@ public class FileJobsTest {
 	/** Clicks on the event thread and returns the texts of the dialogs answered meanwhile. */
 	static String click(final AbstractButton item) throws Exception {
 		int before = EditorFixture.answered.length();
-		SwingUtilities.invokeAndWait(new Runnable() {
+		EditorFixture.onEdt(Executors.callable(new Runnable() {
 			public void run() {
 				item.doClick();
 			}
-		});
+		}));
 		return EditorFixture.answered.substring(before);
 	}
 
 	/** Runs the job on the event thread, then lets the canvas's update thread finish what it queued. */
 	static void edt(Runnable job) throws Exception {
-		SwingUtilities.invokeAndWait(job);
+		EditorFixture.onEdt(Executors.callable(job));
 		EditorFixture.onUpdateQueue(new Runnable() {
 			public void run() {
 			}

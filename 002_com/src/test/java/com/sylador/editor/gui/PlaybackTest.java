@@ -19,6 +19,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
 
 import javax.sound.midi.MetaMessage;
 import javax.sound.midi.MidiSystem;
@@ -264,29 +266,36 @@ public class PlaybackTest {
 				new ActivationUtil().handleActivation();
 			}
 		});
-		SwingUtilities.invokeLater(new Runnable() {
+		new Thread(new Runnable() {
 			public void run() {
-				SVGApplication.saveAsItem.doClick();
-			}
-		});
-		waitFor(new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				return EditorFixture.onEdt(new Callable<Boolean>() {
-					public Boolean call() {
-						for (Window window : Window.getWindows()) {
-							for (JFileChooser chooser : all(window, JFileChooser.class)) {
-								chooser.setSelectedFile(hab);
-								chooser.approveSelection();
-								return true;
-							}
+				try {
+					waitFor(new Callable<Boolean>() {
+						public Boolean call() throws Exception {
+							// not through onEdt: the Save As below holds the update thread until it ends
+							FutureTask<Boolean> approve = new FutureTask<Boolean>(new Callable<Boolean>() {
+								public Boolean call() {
+									for (Window window : Window.getWindows()) {
+										for (JFileChooser chooser : all(window, JFileChooser.class)) {
+											chooser.setSelectedFile(hab);
+											chooser.approveSelection();
+											return true;
+										}
+									}
+									return false;
+								}
+							});
+							SwingUtilities.invokeAndWait(approve);
+							return approve.get();
 						}
-						return false;
-					}
-				});
+					});
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
-		});
+		}).start();
 		edt(new Runnable() {
 			public void run() {
+				SVGApplication.saveAsItem.doClick();
 			}
 		});
 		List<String> written = new ArrayList<String>();
@@ -393,7 +402,7 @@ public class PlaybackTest {
 	}
 
 	static void edt(Runnable job) throws Exception {
-		SwingUtilities.invokeAndWait(job);
+		EditorFixture.onEdt(Executors.callable(job));
 	}
 
 	/** Clicks the check box or radio button with that text, as the user does. */
