@@ -276,7 +276,12 @@ public class FileJobsTest {
 
 	/** Save As, choosing the name in the file chooser; the chooser adds the extension. */
 	static File saveAs(String name) throws Exception {
-		final File file = new File(dir, name);
+		saveAs(new File(dir, name));
+		return new File(dir, name + ".HaB");
+	}
+
+	/** Save As, choosing the file in the file chooser. */
+	static void saveAs(final File file) throws Exception {
 		new Thread(new Runnable() {
 			public void run() {
 				try {
@@ -302,7 +307,6 @@ public class FileJobsTest {
 			}
 		}).start();
 		click(SVGApplication.saveAsItem);
-		return new File(dir, name + ".HaB");
 	}
 
 	/** Opens the file as the Open item does with the chooser's file. */

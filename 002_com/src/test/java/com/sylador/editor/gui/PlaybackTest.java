@@ -9,7 +9,6 @@ import com.sylador.editor.midi.PlayChord;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.image.BufferedImage;
@@ -20,7 +19,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
-import java.util.concurrent.FutureTask;
 
 import javax.sound.midi.MetaMessage;
 import javax.sound.midi.MidiSystem;
@@ -30,7 +28,6 @@ import javax.sound.midi.Track;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
-import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 
@@ -266,38 +263,7 @@ public class PlaybackTest {
 				new ActivationUtil().handleActivation();
 			}
 		});
-		new Thread(new Runnable() {
-			public void run() {
-				try {
-					waitFor(new Callable<Boolean>() {
-						public Boolean call() throws Exception {
-							// not through onEdt: the Save As below holds the update thread until it ends
-							FutureTask<Boolean> approve = new FutureTask<Boolean>(new Callable<Boolean>() {
-								public Boolean call() {
-									for (Window window : Window.getWindows()) {
-										for (JFileChooser chooser : all(window, JFileChooser.class)) {
-											chooser.setSelectedFile(hab);
-											chooser.approveSelection();
-											return true;
-										}
-									}
-									return false;
-								}
-							});
-							SwingUtilities.invokeAndWait(approve);
-							return approve.get();
-						}
-					});
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-			}
-		}).start();
-		edt(new Runnable() {
-			public void run() {
-				SVGApplication.saveAsItem.doClick();
-			}
-		});
+		FileJobsTest.saveAs(hab);
 		List<String> written = new ArrayList<String>();
 		for (Track track : MidiSystem.getSequence(mid).getTracks()) {
 			for (int i = 0; i < track.size(); i++) {
