@@ -101,6 +101,9 @@ public class UserInstallerInfo {
 		}catch(Exception ex){
 			ex.printStackTrace();
 			return false;
+		}finally{
+			if(con instanceof java.net.HttpURLConnection)
+				((java.net.HttpURLConnection) con).disconnect();
 		}
 		
 		
@@ -115,9 +118,11 @@ public class UserInstallerInfo {
 	public String retrieveDownloadInfo() throws IOException, ClassNotFoundException{
 		
 		
-		InputStream in = getClass().getResourceAsStream("DownloadID.txt"); 
-		ObjectInputStream objectInputStream = new ObjectInputStream(in);
-		String downloadId =  (String)objectInputStream.readObject();
+		String downloadId;
+		try (InputStream in = getClass().getResourceAsStream("DownloadID.txt");
+				ObjectInputStream objectInputStream = new ObjectInputStream(in)) {
+			downloadId =  (String)objectInputStream.readObject();
+		}
 		
 		
 		return downloadId;
