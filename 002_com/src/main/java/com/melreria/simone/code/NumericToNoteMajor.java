@@ -217,12 +217,13 @@ public class NumericToNoteMajor {
 		if(chord.equals("VII366"))
 			return "chh";
 		if(chord.equals("VII468"))
-			return "chl";
+			return "ehl";
 		if(chord.equals("VII357"))
 			return "cfj";
 		if(chord.equals("VII356"))
 			return "cfh";
-		if(chord.equals("VII346")) {}
+		if(chord.equals("VII346"))
+			return "ceh";
 		if(chord.equals("VII246"))
 			return "aeh";
 		if(chord.equals("VII355"))
