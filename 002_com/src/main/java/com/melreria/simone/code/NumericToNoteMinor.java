@@ -79,7 +79,7 @@ public class NumericToNoteMinor
 		if(chord.equals("II335"))
 			return "ffi";
 		if(chord.equals("II366"))
-			return "ffl";
+			return "fll";
 		if(chord.equals("II466"))
 			return "hll";
 		if(chord.equals("III358"))
@@ -87,7 +87,7 @@ public class NumericToNoteMinor
 		if(chord.equals("III366"))
 			return "aah";
 		if(chord.equals("III468"))
-			return "aei";
+			return "adi";
 		if(chord.equals("III357"))
 			return "chl";
 		if(chord.equals("III356"))
@@ -113,7 +113,7 @@ public class NumericToNoteMinor
 		if(chord.equals("III368"))
 			return "adh";
 		if(chord.equals("III466"))
-			return "aii";
+			return "aai";
 		if(chord.equals("IV358"))
 			return "afi";
 		if(chord.equals("IV366"))
@@ -217,12 +217,13 @@ public class NumericToNoteMinor
 		if(chord.equals("VII366"))
 			return "chh";
 		if(chord.equals("VII468"))
-			return "chl";
+			return "dhl";
 		if(chord.equals("VII357"))
 			return "cfi";
 		if(chord.equals("VII356"))
 			return "cfh";
-		if(chord.equals("VII346")) {}
+		if(chord.equals("VII346"))
+			return "cdh";
 		if(chord.equals("VII246"))
 			return "adh";
 		if(chord.equals("VII355"))
