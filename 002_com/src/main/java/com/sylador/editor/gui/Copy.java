@@ -49,7 +49,12 @@ public class Copy {
                t.transform(source, result);
                // The absolute drive path only resolves on Windows.
                File file = new File("D:/clefFile");
-               fb.writeTo(new FileOutputStream(file));
+               FileOutputStream out = new FileOutputStream(file);
+               try {
+                   fb.writeTo(out);
+               } finally {
+                   out.close();
+               }
            }
            catch(Exception e){
               
