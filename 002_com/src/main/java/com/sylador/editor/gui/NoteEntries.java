@@ -113,11 +113,15 @@ public class NoteEntries{
 		Point p = SVGApplication.getInstance().deleteInsertNoteButton.getLocationOnScreen();
 		Curx = p.x;Cury = p.y;
 		
-		// The popup is created once and reused, so a panel built by a later createNoteEntriesPanel
-		// call does not replace it. Checking the panel first keeps the factory from being read
+		// The popup is rebuilt on each call, so a panel built by a later createNoteEntriesPanel
+		// call replaces it. Checking the panel first keeps the factory from being read
 		// while it is still null.
-		if(noteEntriesPanelPopUp == null && noteEntriesPanel != null && noteEntriesFactory.getNoteEntryPanel() != null)
+		if(noteEntriesPanel != null && noteEntriesFactory.getNoteEntryPanel() != null)
 		{
+			if(noteEntriesPanelPopUp != null)
+			{
+				noteEntriesPanelPopUp.hide();
+			}
 			// Places the popup 66 px right of and 18 px above the button's top-left corner.
 			noteEntriesPanelPopUp = new PopupFactory().getPopup(null, noteEntriesPanel, Curx + 66, Cury - 18);
 		}
