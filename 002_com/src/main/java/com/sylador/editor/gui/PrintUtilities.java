@@ -11,6 +11,7 @@ import java.awt.print.PrinterJob;
 import java.util.Vector;
 
 import javax.print.attribute.HashPrintRequestAttributeSet;
+import javax.swing.JOptionPane;
 import javax.swing.RepaintManager;
 
 import org.apache.batik.swing.JSVGCanvas;
@@ -45,15 +46,15 @@ public class PrintUtilities implements Printable
 		// Paper units are 1/72 inch, so 500 x 500 is about 6.9 inches square.
 		paper.setSize(500,500);
 		pageFormat.setPaper(paper);
-		printJob.pageDialog(pageFormat);
-		printJob.setPrintable(this);
+		pageFormat = printJob.pageDialog(pageFormat);
+		printJob.setPrintable(this, pageFormat);
 		if(printJob.printDialog())
 		{
 			try{
 			printJob.print();
 			}catch(PrinterException pe)
 			{
-				
+				JOptionPane.showMessageDialog(null, pe.getMessage(), "Print", JOptionPane.ERROR_MESSAGE);
 			}
 		}
 	}
