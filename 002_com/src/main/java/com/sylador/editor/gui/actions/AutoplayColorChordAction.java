@@ -49,6 +49,7 @@ public class AutoplayColorChordAction implements Runnable{
 		// Every index here must also exist in sleepBetweenColoringNextChord.
 		for(int i=0;i<SVGApplication.colorChordVector.size();i++) {
 			objectsToBeColored = (Object[])SVGApplication.colorChordVector.get(i);	
+			final Object[] chordToColor = objectsToBeColored;
 			canvasScrolled = false;
 		Thread t1 = new Thread(new Runnable(){
 			public void run() {
@@ -60,6 +61,7 @@ public class AutoplayColorChordAction implements Runnable{
 					}
 					SVGApplication.svgCanvas.getUpdateManager().getUpdateRunnableQueue().invokeAndWait(new Runnable() {
 						public void run() {
+							Object[] objectsToBeColored = chordToColor;
 							// Each chord entry is read as exactly four elements.
 							for(int i=0;i<4;i++) {
 								m=i;
@@ -130,6 +132,9 @@ public class AutoplayColorChordAction implements Runnable{
 		
 				public void run() {
 					try {
+						if (SVGApplication.svgCanvas.getUpdateManager() == null || SVGApplication.svgCanvas.getUpdateManager().isRunning() == false) {
+							return;
+						}
 						SVGApplication.svgCanvas.getUpdateManager().getUpdateRunnableQueue().invokeAndWait(new Runnable() {
 							public void run() {
 								for(int i=0;i<SVGApplication.coloredChordsVector.size();i++) {										
