@@ -250,14 +250,14 @@ public class OnKeyPressAction implements KeyListener{
 						}
 					}		
 					//Scroll right
-					if(selectedKey != null){
+					if(selectedKey != null && element != null){
 						// A scroll is needed only when the note was found in an earlier chord, not
 						// in the current one.
 						if(!selectedKey.equals(key)){
 							xPos = (selectedKey.intValue() * AutoScrollAction.documentToPixelConversionFactor);	
 							double xCordinate = (AutoScrollAction.discreteScrollTotalXPositionShift+AutoScrollAction.svgCanvasWidth/2);
 							if(!SVGApplication.flipPlayModeOn){
-								if(xPos < AutoScrollAction.discreteScrollTotalXPositionShift-AutoScrollAction.svgCanvasWidth/2){
+								if(xPos < AutoScrollAction.discreteScrollTotalXPositionShift-AutoScrollAction.svgCanvasWidth/2 && (autoScrollThread == null || !autoScrollThread.isAlive())){
 									runSmoothDiscreteScroll();
 								}
 							}else{
@@ -348,6 +348,9 @@ public class OnKeyPressAction implements KeyListener{
 					}
 					
 		            if (keyCode == ShortcutKey.navigateLeftFast){
+		            	if(selectedObject == null){
+		            		return;
+		            	}
 		            	if(!SVGApplication.getInstance().staticCursorPositionCheckBox.isSelected()){
 		            		Element elt = Note.getSelectedObject();
 			            	int barNo = Integer.parseInt(elt.getAttribute("BarNumber"));
@@ -420,6 +423,9 @@ public class OnKeyPressAction implements KeyListener{
 		    			if(!SVGApplication.svgCanvas.hasFocus()){
 							SVGApplication.svgCanvas.grabFocus();
 						}
+		            	if(selectedObject == null){
+		            		return;
+		            	}
 		            	if(!SVGApplication.getInstance().staticCursorPositionCheckBox.isSelected()){
 		            		Element elt = Note.getSelectedObject();
 			            	int barNo = Integer.parseInt(elt.getAttribute("BarNumber"));
@@ -706,6 +712,9 @@ public class OnKeyPressAction implements KeyListener{
 						SVGApplication.getInstance().getSVGContentSelector().getCopyPasteListener().performPaste();
 					}
 					else if(keyCode == ShortcutKey.deselectChordsORText){
+					SwingUtilities.invokeLater(new Runnable(){
+						@Override
+						public void run(){
 		    			
 		    			Object[] options = {"Deselect Chord", "Deselect Text"};
 		    			String usrSelection = (String) JOptionPane.showInputDialog(SVGApplication.frame, "Please select the option and click OK", "Deselection Options", 
@@ -714,6 +723,9 @@ public class OnKeyPressAction implements KeyListener{
 		    				//the dialog was cancelled
 		    				return;
 		    			}
+		    			SVGApplication.svgCanvas.getUpdateManager().getUpdateRunnableQueue().invokeLater(new Runnable(){
+		    				@Override
+		    				public void run(){
 		    			if(usrSelection.equals("Deselect Chord")){
 		    				Set selectedChordKeys = SVGApplication.getInstance().getSVGContentSelector().getChordSelectionListener().getSelectedChordKeys();
 		    				Iterator i = selectedChordKeys.iterator();			    			
@@ -745,6 +757,10 @@ public class OnKeyPressAction implements KeyListener{
 		    			    }
 		    		    	selectedTextElements.removeAll(selectedTextElements);	    		    	
 		    			}
+		    				}
+		    			});
+						}
+					});
 					}
 					else if(keyCode == ShortcutKey.massNoteDeletion || keyCode == ShortcutKey.massNoteDeletionForMac){
 						System.out.println("Inside massNoteDeletion !!!");
