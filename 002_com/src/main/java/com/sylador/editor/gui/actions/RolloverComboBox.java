@@ -21,8 +21,10 @@ import javax.swing.UnsupportedLookAndFeelException;
  */
 public class RolloverComboBox extends JComboBox {
   
+	private MouseListener rolloverListener;
+
 	public RolloverComboBox() {
-		this.addMouseListener(new MouseAdapter() {
+		rolloverListener = new MouseAdapter() {
 			public void mouseEntered(MouseEvent event) {
 				System.out.println("Mouse entered.");
 				// Prevents re-showing a popup that is already visible.
@@ -33,14 +35,15 @@ public class RolloverComboBox extends JComboBox {
 			public void mouseExited(MouseEvent event) {
 				System.out.println("Mouse exited.");
 			}
-		});		
+		};
+		this.addMouseListener(rolloverListener);
 	}
 
 	public void setModel(ComboBoxModel model) {
 		super.setModel(model);
 		Component[] components = this.getComponents();
 		for (int i = 0; i < components.length; i++) {
-			components[i].addMouseListener((MouseListener) new RolloverComboBox());
+			components[i].addMouseListener(rolloverListener);
 		}
 	}
 
