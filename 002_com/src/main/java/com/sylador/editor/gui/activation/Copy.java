@@ -14,18 +14,22 @@ public class Copy {
      */
     public void copyFile(InputStream ins, File f) throws Exception {
         
-        FileOutputStream out = new FileOutputStream(f);
-        
-        // Transfer bytes from in to out
-        byte[] buf = new byte[1024];
-        int len;
-        
-        while ((len = ins.read(buf)) != -1) {
-            out.write(buf, 0, len);
+        try {
+            FileOutputStream out = new FileOutputStream(f);
+            try {
+                // Transfer bytes from in to out
+                byte[] buf = new byte[1024];
+                int len;
+                
+                while ((len = ins.read(buf)) != -1) {
+                    out.write(buf, 0, len);
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            ins.close();
         }
-        
-        ins.close();
-        out.close();
         
     }
 }
