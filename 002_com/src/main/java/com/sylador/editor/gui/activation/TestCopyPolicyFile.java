@@ -21,8 +21,8 @@ public class TestCopyPolicyFile {
 		File policyFile=new File(policyFileDestinationPath+"/java.policy");  
 		System.out.println("policyFile  >> " + policyFile);
 		
-		//read java.policy as a resource relative to this class, and check its inputstream value
-		InputStream policyFileIs = getClass().getResourceAsStream("../images/java.policy");
+		//read java.policy as a resource from the gui images package, and check its inputstream value
+		InputStream policyFileIs = getClass().getResourceAsStream("/com/sylador/editor/gui/images/java.policy");
 		
 		System.out.println("InputStream  >> " + policyFileIs);
 		
