@@ -104,8 +104,7 @@ public class CanvasMouseListener extends MouseInputAdapter
 				{
 					if(e.getClickCount()==2)
 					{
-						// Runs on the canvas update queue, and the mouse position is read again at
-						// run time, so it can differ from this event.
+						// Runs on the canvas update queue with the mouse position of this event.
 						SVGApplication.svgCanvas.getUpdateManager().getUpdateRunnableQueue().invokeLater(new Runnable() {
 							public void run() {	
 								if(JScoreTextBox.insertTextBoxPossible){
@@ -119,8 +118,8 @@ public class CanvasMouseListener extends MouseInputAdapter
 									}				
 
 									//x axis mouse position is shifted and adjusted with auto scroll calculations
-									double xpos1 = SVGApplication.svgCanvas.getMousePosition().getX() + AutoScrollAction.discreteScrollTotalXPositionShift - AutoScrollAction.initialXPositionShift;
-									Point2D myPoint = new Point2D.Double(xpos1, SVGApplication.svgCanvas.getMousePosition().getY());
+									double xpos1 = e.getX() + AutoScrollAction.discreteScrollTotalXPositionShift - AutoScrollAction.initialXPositionShift;
+									Point2D myPoint = new Point2D.Double(xpos1, e.getY());
 									Point2D touchedPoint = null;
 									// If the inverse could not be made, at is null and this
 									// throws.
@@ -150,9 +149,9 @@ public class CanvasMouseListener extends MouseInputAdapter
 	{
 		SVGApplication.document.getElementById("comments");	
 		
-		// Not wrapped in a try, so a release outside the canvas throws here.
-		CanvasMouseListener.x2line = SVGApplication.svgCanvas.getMousePosition().getX();
-		CanvasMouseListener.y2line = SVGApplication.svgCanvas.getMousePosition().getY();
+		// Taken from the event, so a release outside the canvas still has a position.
+		CanvasMouseListener.x2line = e.getX();
+		CanvasMouseListener.y2line = e.getY();
 		AffineTransform af = SVGApplication.svgCanvas.getViewingTransform();
 		AffineTransform at = null;
 		try 
@@ -217,6 +216,40 @@ public class CanvasMouseListener extends MouseInputAdapter
 	 */
 	public void mouseDragged(MouseEvent e) 
 	{
+		// mouse position of this drag event in canvas pixels
+		final double mouseX = e.getX();
+		final double mouseY = e.getY();
+		boolean movable = true;
+		if(JScoreTextBox.textElement != null && (SVGApplication.application.getColorChordThread()==null || (!SVGApplication.application.getColorChordThread().isAlive())))
+		{
+			// restore default (100% view) position and size for text box
+			// if zoom level ! = 100% (restore zoom level to 100% also)
+			if(AutoScrollAction.zoomLevel != 1) {
+
+				// Modal dialog opened on the event thread before queueing; answering No
+				// leaves the text box where it is.
+				int n = JOptionPane.showConfirmDialog(SVGApplication.svgCanvas,
+						"<html>You can not move/edit the text in zoom mode.<br>Do you want to restore the default settings and continue ?</html>", "Confirm",
+						JOptionPane.YES_NO_OPTION);
+				if(n != JOptionPane.YES_OPTION){
+					movable = false;
+				}
+				else {
+					// Undo every step: above 1 each step scales by 1.3333,
+					// below 1 each step scales by 0.75.
+					long steps = Math.round((AutoScrollAction.zoomLevel - 1) / 0.2);
+					for(long i = 0; i < Math.abs(steps); i++){
+						if(steps > 0){
+							new ZoomAction(AffineTransform.getScaleInstance(1.3333,1.3333));
+						}else{
+							new ZoomAction(AffineTransform.getScaleInstance(0.75,0.75));
+						}
+					}
+					AutoScrollAction.zoomLevel = 1;
+				}
+			}
+		}
+		final boolean textBoxMovable = movable;
 		SVGApplication.svgCanvas.getUpdateManager().getUpdateRunnableQueue().invokeLater(new Runnable() {
 			public void run() {
 				if(SVGApplication.application.getColorChordThread()==null || (!SVGApplication.application.getColorChordThread().isAlive()))
@@ -233,8 +266,8 @@ public class CanvasMouseListener extends MouseInputAdapter
 						}				
 
 						// compensating mouse and arrow position with discrete scroll total x position (in pixels)
-						double xpos1 = SVGApplication.svgCanvas.getMousePosition().getX() + AutoScrollAction.discreteScrollTotalXPositionShift - AutoScrollAction.initialXPositionShift;
-						Point2D myPoint = new Point2D.Double(xpos1, SVGApplication.svgCanvas.getMousePosition().getY());
+						double xpos1 = mouseX + AutoScrollAction.discreteScrollTotalXPositionShift - AutoScrollAction.initialXPositionShift;
+						Point2D myPoint = new Point2D.Double(xpos1, mouseY);
 						Point2D touchedPoint = null;
 						touchedPoint = at.transform(myPoint, touchedPoint);
 						long xpos = Math.round(touchedPoint.getX());
@@ -248,30 +281,9 @@ public class CanvasMouseListener extends MouseInputAdapter
 					}
 					if(JScoreTextBox.textElement != null )
 					{
-						// restore default (100% view) position and size for text box
-						// if zoom level ! = 100% (restore zoom level to 100% also)
-						if(AutoScrollAction.zoomLevel != 1) {
-
-							// Modal dialog opened from the update-queue runnable; answering No
-							// leaves the text box where it is.
-							int n = JOptionPane.showConfirmDialog(SVGApplication.svgCanvas, 
-									"<html>You can not move/edit the text in zoom mode.<br>Do you want to restore the default settings and continue ?</html>", "Confirm",
-									JOptionPane.YES_NO_OPTION);
-							if(n != JOptionPane.YES_OPTION){
-								return;
-							}
-							else {
-								// One step only: above 1 it scales by 1.3333 and subtracts 0.2,
-								// below 1 it scales by 0.75 and adds 0.2. From 1.4 the level
-								// becomes 1.2, so the dialog appears again on the next drag.
-								if(AutoScrollAction.zoomLevel >= 1){
-									new ZoomAction(AffineTransform.getScaleInstance(1.3333,1.3333));
-									AutoScrollAction.zoomLevel-=0.2;
-								}else{
-									new ZoomAction(AffineTransform.getScaleInstance(0.75,0.75));
-									AutoScrollAction.zoomLevel+=0.2;
-								}
-							}
+						// the default zoom was confirmed on the event thread when this drag was queued
+						if(!textBoxMovable){
+							return;
 						}
 
 						AffineTransform af = SVGApplication.svgCanvas.getViewingTransform();
@@ -282,10 +294,10 @@ public class CanvasMouseListener extends MouseInputAdapter
 							e1.printStackTrace();
 						}	
 
-						// Uses the viewing transform read just above, after any zoom change, and a
-						// freshly read mouse position.
-						double xpos1 = SVGApplication.svgCanvas.getMousePosition().getX() + AutoScrollAction.discreteScrollTotalXPositionShift - AutoScrollAction.initialXPositionShift;
-						Point2D myPoint = new Point2D.Double(xpos1, SVGApplication.svgCanvas.getMousePosition().getY());
+						// Uses the viewing transform read just above, after any zoom change, and the
+						// mouse position of this drag event.
+						double xpos1 = mouseX + AutoScrollAction.discreteScrollTotalXPositionShift - AutoScrollAction.initialXPositionShift;
+						Point2D myPoint = new Point2D.Double(xpos1, mouseY);
 						Point2D touchedPoint = null;
 						touchedPoint = at.transform(myPoint, touchedPoint);
 						JScoreTextBox.setPosition((int)Math.round(touchedPoint.getX()), (int)Math.round(touchedPoint.getY()));
