@@ -28,8 +28,37 @@ public class CanvasMouseMotionListener implements MouseMotionListener {
 	 */
 	public void mouseDragged(MouseEvent e) {
 		
-		// Runs later on the update queue, and the mouse position is read at run time; if the
-		// pointer has left the canvas it is null and the runnable throws.
+		// mouse position of this drag event in canvas pixels
+		final double mouseX = e.getX();
+		final double mouseY = e.getY();
+		// restore default (100% view) position and size for text box
+		// if zoom level ! = 100% (restore zoom level to 100% also)
+		boolean moveText = true;
+		if(JScoreTextBox.textElement != null && AutoScrollAction.zoomLevel != 1
+				&& (SVGApplication.application.getColorChordThread()==null || (!SVGApplication.application.getColorChordThread().isAlive()))) {
+			int n = JOptionPane.showConfirmDialog(SVGApplication.svgCanvas, 
+					"<html>You can not move/edit the text in zoom mode.<br>Do you want to restore the default settings and continue ?</html>", "Confirm",
+					JOptionPane.YES_NO_OPTION);
+			if(n != JOptionPane.YES_OPTION){
+				moveText = false;
+			}
+			else {
+				// Undo every step: above 1 each step scales by 1.3333,
+				// below 1 each step scales by 0.75.
+				long steps = Math.round((AutoScrollAction.zoomLevel - 1) / 0.2);
+				for(long i = 0; i < Math.abs(steps); i++){
+					if(steps > 0){
+						new ZoomAction(AffineTransform.getScaleInstance(1.3333,1.3333));
+					}else{
+						new ZoomAction(AffineTransform.getScaleInstance(0.75,0.75));
+					}
+				}
+				AutoScrollAction.zoomLevel = 1;
+			}
+		}
+		final boolean textMovable = moveText;
+
+		// Runs later on the update queue with the mouse position of this drag event.
 		SVGApplication.svgCanvas.getUpdateManager().getUpdateRunnableQueue().invokeLater(new Runnable() {
 			public void run() {
 				if(SVGApplication.application.getColorChordThread()==null || (!SVGApplication.application.getColorChordThread().isAlive()))
@@ -46,8 +75,8 @@ public class CanvasMouseMotionListener implements MouseMotionListener {
 						}				
 
 						// compensating mouse and arrow position with discrete scroll total x position (in pixels)
-						double xpos1 = SVGApplication.svgCanvas.getMousePosition().getX() + AutoScrollAction.discreteScrollTotalXPositionShift - AutoScrollAction.initialXPositionShift;
-						Point2D myPoint = new Point2D.Double(xpos1, SVGApplication.svgCanvas.getMousePosition().getY());
+						double xpos1 = mouseX + AutoScrollAction.discreteScrollTotalXPositionShift - AutoScrollAction.initialXPositionShift;
+						Point2D myPoint = new Point2D.Double(xpos1, mouseY);
 						Point2D touchedPoint = null;
 						touchedPoint = at.transform(myPoint, touchedPoint);
 						long xpos = Math.round(touchedPoint.getX());
@@ -61,31 +90,8 @@ public class CanvasMouseMotionListener implements MouseMotionListener {
 
 						}
 					}
-					if(JScoreTextBox.textElement != null )
+					if(JScoreTextBox.textElement != null && textMovable)
 					{
-						// restore default (100% view) position and size for text box
-						// if zoom level ! = 100% (restore zoom level to 100% also)
-						if(AutoScrollAction.zoomLevel != 1) {
-
-							int n = JOptionPane.showConfirmDialog(SVGApplication.svgCanvas, 
-									"<html>You can not move/edit the text in zoom mode.<br>Do you want to restore the default settings and continue ?</html>", "Confirm",
-									JOptionPane.YES_NO_OPTION);
-							if(n != JOptionPane.YES_OPTION){
-								return;
-							}
-							else {
-								// One step only: above 1 it scales by 1.3333 and subtracts 0.2,
-								// below 1 by 0.75 and adds 0.2, so a zoom several steps away asks
-								// again on later drags.
-								if(AutoScrollAction.zoomLevel >= 1){
-									new ZoomAction(AffineTransform.getScaleInstance(1.3333,1.3333));
-									AutoScrollAction.zoomLevel-=0.2;
-								}else{
-									new ZoomAction(AffineTransform.getScaleInstance(0.75,0.75));
-									AutoScrollAction.zoomLevel+=0.2;
-								}
-							}
-						}
 
 						AffineTransform af = SVGApplication.svgCanvas.getViewingTransform();
 						AffineTransform at = null;
@@ -95,8 +101,8 @@ public class CanvasMouseMotionListener implements MouseMotionListener {
 							e1.printStackTrace();
 						}	
 
-						double xpos1 = SVGApplication.svgCanvas.getMousePosition().getX() + AutoScrollAction.discreteScrollTotalXPositionShift - AutoScrollAction.initialXPositionShift;
-						Point2D myPoint = new Point2D.Double(xpos1, SVGApplication.svgCanvas.getMousePosition().getY());
+						double xpos1 = mouseX + AutoScrollAction.discreteScrollTotalXPositionShift - AutoScrollAction.initialXPositionShift;
+						Point2D myPoint = new Point2D.Double(xpos1, mouseY);
 						Point2D touchedPoint = null;
 						touchedPoint = at.transform(myPoint, touchedPoint);
 						// Text box is placed at the document point under the pointer, rounded to
