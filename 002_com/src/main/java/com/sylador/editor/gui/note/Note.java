@@ -144,10 +144,10 @@ import org.w3c.dom.Element;
 							Object [] prevChordTmp = new Object[4];
 							int counter = 1;
 							
-							// prevChordTmp starts empty, so the loop runs at least once. If no
-							// earlier chord has a note in column j, the index drops below zero and
-							// ArrayIndexOutOfBoundsException is thrown.
-							while(prevChordTmp[j] == null) {
+							// prevChordTmp starts empty, so the loop runs whenever an earlier chord
+							// exists. If no earlier chord has a note in column j, the loop stops at
+							// index zero and the column stays empty.
+							while(prevChordTmp[j] == null && i - counter >= 0) {
 								prevChordTmp = ((Object [])(SVGApplication.noteInfoMap.get(nextKeyArr[i - counter])));
 								counter++;
 								if(prevChordTmp[j] != null) {
@@ -343,9 +343,9 @@ import org.w3c.dom.Element;
 							Object [] prevChordTmp = new Object[4];
 							int counter = 1;
 							// The first probe, at i - 1, re-reads chordToClone_ itself, so the
-							// real search starts at i - 2. The same below-zero throw applies as in
-							// getChordByKey.
-							while(prevChordTmp[j] == null) {
+							// real search starts at i - 2. As in getChordByKey, the search stops at
+							// index zero and the column stays empty.
+							while(prevChordTmp[j] == null && i - counter >= 0) {
 								prevChordTmp = ((Object [])(SVGApplication.noteInfoMap.get(nextKeyArr[i - counter])));
 								counter++;
 								if(prevChordTmp[j] != null) {
