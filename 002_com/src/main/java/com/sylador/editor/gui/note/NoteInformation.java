@@ -917,7 +917,7 @@ public class NoteInformation {
 
 		for (int counter = 4; counter <= 7; counter++) {
 			sequenceD[12 * counter + 0] = 0;
-			sequenceD[12 * counter + 1] = 0;
+			sequenceD[12 * counter + 1] = 1;
 			sequenceD[12 * counter + 2] = 0;
 			sequenceD[12 * counter + 3] = 1;
 			if (counter < 7) {
