@@ -418,6 +418,8 @@ public class Beam {
                     // shift the beam so that the first stem reaches its limit
                     adjustedYOfFirstNote += yLimit - firstStemY1;
                     adjustedYOfLastNote += yLimit - firstStemY1;
+                    stem.setY1(adjustedYOfFirstNote - firstNoteY);
+                    stem.save();
                     if (swapped) {
                         beamObjectWrapper.setX1(lastNoteXAligned);
                         beamObjectWrapper.setX2(firstNoteXAligned);
