@@ -318,8 +318,8 @@ public class Bracket3 {
 		// save only places children that already exist, so every line and the symbol must be
 		// appended before this call.
 		Bracket3 bracket3 = new Bracket3(e);
-		// The base y is the smaller of the two note y values.
-		if (currentTranslateY > lastNoteTranslateY) {
+		// The base y is the smaller of the two note y values for positions 1 and 3, otherwise the larger.
+		if ((currentTranslateY > lastNoteTranslateY) == (notePositionInArray == 3 || notePositionInArray == 1)) {
 			bracket3.save(notePositionInArray, currentTranslateX, lastNoteTranslateX, lastNoteTranslateY);
 		} else {
 			bracket3.save(notePositionInArray,currentTranslateX, lastNoteTranslateX, currentTranslateY);
