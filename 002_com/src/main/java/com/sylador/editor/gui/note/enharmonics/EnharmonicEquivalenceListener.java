@@ -43,9 +43,9 @@ public class EnharmonicEquivalenceListener implements ItemListener {
 			//anything selected?
 			if (aEvent.getStateChange() == ItemEvent.SELECTED) {
 				final int selectedIndex = itemBox.getSelectedIndex();
-				// noteString is kept on the listener. showEnharmonicEquivalence reads it later,
-				// when the queued task runs.
-				noteString = (String) itemBox.getSelectedItem();
+				// The selected text travels with the queued task, which stores it on the listener
+				// before showEnharmonicEquivalence reads it.
+				final String selectedText = (String) itemBox.getSelectedItem();
 
 				final String SELECTEDOBJECTNAME = square
 						.getAttributeNS(null, "selectedObjectId");
@@ -56,6 +56,7 @@ public class EnharmonicEquivalenceListener implements ItemListener {
 				
 				r.selectedObject = selectedObject;
 				r.selectedIndex = selectedIndex;
+				r.selectedNoteString = selectedText;
 				try {
 					// The Thread is handed to invokeLater as a Runnable, so the DOM edit runs on
 					// the canvas update queue. A freshly created Thread is not alive, so the check
@@ -115,8 +116,8 @@ public class EnharmonicEquivalenceListener implements ItemListener {
 		Object objectArray[] = (Object[]) SVGApplication.noteInfoMap.get(key);
 		Element svgElement = (Element) objectArray[notePositionInArray];
 		AssociatedSymbolExceptionHandling associatedSymbolExceptionHandling = new AssociatedSymbolExceptionHandling(key, notePositionInArray);
-		// Exceptions are taken off before anything moves. They are re-applied at the end for this
-		// note and for the note returned here.
+		// Exceptions are taken off before anything moves. They are re-applied before returning for
+		// this note and for the note returned here.
 		Element exceptionsObject = associatedSymbolExceptionHandling
 			.removeExceptions();
 
@@ -131,6 +132,11 @@ public class EnharmonicEquivalenceListener implements ItemListener {
 						selectedIndex);
 		
 		if (noteDescription == null || noteDescription.equals("")) {
+			new AssociatedSymbolExceptionHandling(key, notePositionInArray).handleExceptions();
+			if(exceptionsObject != null) {
+				Note note = Note.getKeyAndPositionInArray(exceptionsObject);
+				new AssociatedSymbolExceptionHandling(note.key, note.notePositionInArray).handleExceptions();
+			}
 			return false;
 		}
 
@@ -340,8 +346,10 @@ public class EnharmonicEquivalenceListener implements ItemListener {
 
 		Element selectedObject = null;
 		int selectedIndex = 0;
+		String selectedNoteString = "";
 
 		public void run() {
+			noteString = selectedNoteString;
 			showEnharmonicEquivalenceWithUndo(selectedObject, selectedIndex);
 		}
 	}
