@@ -74,7 +74,7 @@ public class LedgerLine {
             
             // i carries on from the loop above. For example, y = 225 with i = 0 draws one line at
             // 775, and y = 375 adds a second at 925.
-            while(YOFSELECTEDOBJECT >= start2) {
+            while(YOFSELECTEDOBJECT >= start2 && i < 7) {
                 ledgerLineDrawn = true;
                 String idString = selectedObject.getAttributeNS(null, "LedgerLineId" + (i+1));
                 if(idString == null || idString.length() == 0) {
@@ -121,7 +121,7 @@ public class LedgerLine {
             }
             
 
-            while(YOFSELECTEDOBJECT >= bstart2) {
+            while(YOFSELECTEDOBJECT >= bstart2 && i < 7) {
                 ledgerLineDrawn = true;
                 String idString = selectedObject.getAttributeNS(null, "LedgerLineId" + (i+1));
                 if(idString == null || idString.length() == 0) {
