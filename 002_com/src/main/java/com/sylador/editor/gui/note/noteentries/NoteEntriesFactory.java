@@ -77,7 +77,7 @@ public class NoteEntriesFactory {
 
 		// For "--" the panel is neither restyled nor refilled, no branch below matches, and the
 		// method ends by returning null. The buttons keep whatever they last showed.
-		if(key!=null&&!key.equals("--")){
+		if(key!=null&&!key.equals("--")&&noteEntriesButtonPanel!=null){
 			// A fresh GridBagLayout is installed on every call, discarding the constraints held by
 			// the previous one. This must happen before the adds further down, because each add
 			// registers its constraints with whatever layout manager the panel holds at that
