@@ -235,7 +235,7 @@ public class NoteEntryBtnActionListener implements ActionListener {
 	 */
 	private void setToggleParams(String action, String noteName, String keySignature) {
 		String toggleParams = noteEntriesData.getToggleLevels(action, noteName, keySignature);
-		String[] toggleLevels = toggleParams.split(":");
+		String[] toggleLevels = toggleParams.split(":", -1);
 		if(toggleLevels[0].equals("") || toggleLevels[1].equals("")) {
 			return;
 		}
