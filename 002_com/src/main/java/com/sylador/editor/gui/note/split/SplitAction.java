@@ -285,7 +285,7 @@ public class SplitAction implements Runnable{
 						String splitMeldInfo  = meldInfo.substring(0,meldInfo.length()-3);
 	  					noteEle1.setAttribute("splitMeldInfo", splitMeldInfo);
 	  					noteEle2.setAttribute("splitMeldInfo", splitMeldInfo);
-	  					noteEle3.setAttribute("splitMeldInfo", sb.toString());
+	  					noteEle3.setAttribute("splitMeldInfo", splitMeldInfo);
 					}
 				}
 				else{
@@ -401,6 +401,7 @@ public class SplitAction implements Runnable{
 			// The undo entry is pushed before beams and brackets are rebuilt. A RuntimeException
 			// here is printed and the split still completes.
 			try {
+				if (isUndoable) splitInfo = new SplitInfo(8,key,notePositionInArray,isBinary);
 				pushActionToStack(splitInfo);
 			} catch (RuntimeException e) {
 				    		
@@ -738,7 +739,7 @@ public class SplitAction implements Runnable{
 	private void pushActionToStack(Undoable action) 
 	{
 			if (isUndoable){
-				SplitInfo splitInfo = new SplitInfo(8,key,notePositionInArray,isBinary);
+				SplitInfo splitInfo = (SplitInfo)action;
 				// Redo through copy-paste records onto the copy-paste undo stack instead of the
 				// main one.
 				if(!isRedoCopyPaste)SVGApplication.undoStack.push(splitInfo);
