@@ -10,6 +10,8 @@ import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Vector;
@@ -20,6 +22,7 @@ import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollBar;
 import javax.swing.JScrollPane;
@@ -102,12 +105,13 @@ public class Preview{
 			{
 				try {
 
-					// All page canvases go to PrintUtilities. A failure is printed and the dialog
-					// stays open.
+					// All page canvases go to PrintUtilities. A failure is printed, shown to the
+					// user, and the dialog stays open.
 					PrintUtilities pu = new PrintUtilities(vectorOfCanvas);
 					pu.printComponent(vectorOfCanvas);
 				} catch (Exception pe) {
 					pe.printStackTrace();
+					JOptionPane.showMessageDialog(previewDialog, "Printing failed: " + pe.getMessage(), "Print", JOptionPane.ERROR_MESSAGE);
 				}
 			}
 			// Closing disposes every page canvas, drops the page lists and re-enables the main
@@ -152,7 +156,12 @@ public class Preview{
 		// Non-modal dialog owned by the main frame.
 		previewDialog = new JDialog(SVGApplication.frame,false);
 		previewDialog.setTitle("HarmonyBuilder Print Preview");
-		previewDialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+		previewDialog.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
+		previewDialog.addWindowListener(new WindowAdapter(){
+			public void windowClosing(WindowEvent we){
+				closeButton.doClick();
+			}
+		});
 		
 		
 		
@@ -457,13 +466,8 @@ public class Preview{
 		int barname=0;
 		for(int m=0;m<noOfScoresPerPage;m++){
 			try {
-				// barname is the system index used for key-signature height. It equals m except
-				// while barcounter is still 0 (the first system of a score with a pickup bar),
-				// where it is m+1.
-				if(barcounter==0)
-					barname=m+1;
-				if(barcounter>0)
-					barname=m;
+				// barname is the system index used for key-signature height. It equals m.
+				barname=m;
 				// Stops the whole page as soon as Bar<barcounter> is missing from the main
 				// document. barcounter is not advanced, so the last page simply ends with fewer
 				// systems.
