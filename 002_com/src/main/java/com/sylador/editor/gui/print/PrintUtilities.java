@@ -47,7 +47,7 @@ public class PrintUtilities implements Printable {
 		  paper.setImageableArea(0,0,595,842);
 		  pageFormat.setPaper(paper);
 		  pageFormat = printJob.pageDialog(pageFormat);
-		  printJob.setPrintable(this);
+		  printJob.setPrintable(this, pageFormat);
 		  // Nothing prints if the user cancels the print dialog.
 		  if (printJob.printDialog()) {
 		      try {
