@@ -280,7 +280,8 @@ public class Transpose {
 			Xpositions.add(vector.get(i));
 		}
 		// Error circles are staff1 children with a non-empty errorCircle attribute. Their cx and
-		// cy are overwritten on the editor's own elements before the copies go to the preview.
+		// cy are overwritten on the editor's own elements while the copies go to the preview, and
+		// are restored afterwards.
 		nodelist = SVGApplication.document.getElementById("staff1").getChildNodes();
 
 		for (int a = 0; a < nodelist.getLength(); a++) {
@@ -342,6 +343,10 @@ public class Transpose {
 							.getElementById("g");
 							Node importNode = staffGroupDoc.importNode(ele, true);
 							staffGroup.appendChild(importNode);
+
+							// restore the source element
+							ele.setAttribute("cx", cxString);
+							ele.setAttribute("cy", cyString);
 						}
 
 						if (barFactor > factor) {
@@ -394,6 +399,9 @@ public class Transpose {
 									ele, true);
 							staffGroup.appendChild(importNode);
 
+							// restore the source element
+							ele.setAttribute("cx", cxString);
+							ele.setAttribute("cy", cyString);
 						}
 
 					}
@@ -559,6 +567,12 @@ public class Transpose {
 						Node importNode = staffGroupDoc
 						.importNode(ele, true);
 						staffGroup.appendChild(importNode);
+
+						// restore the source element
+						ele.setAttributeNS(null, "x1", String.valueOf(originalX1));
+						ele.setAttributeNS(null, "x2", String.valueOf(originalX2));
+						ele.setAttributeNS(null, "y1", String.valueOf(originalY1));
+						ele.setAttributeNS(null, "y2", String.valueOf(originalY2));
 					}
 				}
 			}
@@ -1090,7 +1104,7 @@ public class Transpose {
 				String threesymbol = element.getAttributeNS(null, "threesymbol");
 
 				if (threesymbol.equals(null) == false
-						|| threesymbol.equals("") == false) {
+						&& threesymbol.equals("") == false) {
 
 					String coordinatePairs = element.getAttributeNS(null,
 					"transform");
@@ -1475,8 +1489,8 @@ public class Transpose {
 					doubleX2 = ((double) doubleX2 / (divisor1 + 2500.0D) * 15000.0D);
 
 					if (element.getAttributeNS(null, "ledgerline") != null
-							&& element.getAttributeNS(null, "ledgerline") != ""
-							&& element.getAttributeNS(null, "TimeSignature") == "2/4") {
+							&& element.getAttributeNS(null, "ledgerline").equals("") == false
+							&& element.getAttributeNS(null, "TimeSignature").equals("2/4")) {
 						doubleX1 = (doubleX1 - 80);
 						doubleX2 = (doubleX2 - 80);
 					}
@@ -1923,9 +1937,9 @@ public class Transpose {
 				profelt = DocToWrite.getElementById("SecondBar"
 						+ String.valueOf(i));
 
-				// pageFactormap must hold an entry for every i that has a SecondBar element. The
-				// row shift uses i itself as the map key, not i - factor.
-				Integer integerGnumber = SVGApplication.getInstance().preview.pageFactormap.get(i);
+				// pageFactormap must hold an entry for i - factor of every SecondBar element. The
+				// map key is i - factor, as in the row shift.
+				Integer integerGnumber = SVGApplication.getInstance().preview.pageFactormap.get(i - factor);
 				int pageNum = integerGnumber.intValue();
 				String y1Str = profelt.getAttribute("y1");
 				String y2Str = profelt.getAttribute("y2");
@@ -2344,9 +2358,12 @@ public class Transpose {
 		try {
 			FileWriter fw = new FileWriter(file);
 			PrintWriter pw = new PrintWriter(fw);
-			DOMUtilities.writeDocument(DocToWrite, pw);
-			pw.flush();
-			pw.close();
+			try {
+				DOMUtilities.writeDocument(DocToWrite, pw);
+				pw.flush();
+			} finally {
+				pw.close();
+			}
 
 		} catch (Exception e) {
 
