@@ -262,6 +262,7 @@ public class JScoreTextEditor  {
 							if ( n instanceof Text ) {
 						    	
 								t = (Text)n;
+								doc.insertString(mystr.length(), t.getData(), null);
 								mystr = mystr + t.getData();
 								
 								// spanCount grows by one for each direct text child and for each
