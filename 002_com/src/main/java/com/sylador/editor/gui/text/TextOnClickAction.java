@@ -33,17 +33,20 @@ public class TextOnClickAction implements EventListener {
 		}
 		
 		// Text can only be moved or edited at zoom level 1. Answering No drops the click.
-		// Answering Yes steps the level by only 0.2, so from 1.4 it becomes 1.2.
-		if(AutoScrollAction.zoomLevel != 1) {
+		// Answering Yes steps the level back in 0.2 steps until it is 1 again.
+		if(Math.abs(AutoScrollAction.zoomLevel - 1) > .1) {
 			int response = JOptionPane.showConfirmDialog(SVGApplication.svgCanvas, ZOOMMESSAGE, "Confirm", JOptionPane.YES_NO_OPTION);
     		if(response == JOptionPane.YES_OPTION) {
-    			if(AutoScrollAction.zoomLevel >= 1) {
-    				ZoomAction action = new ZoomAction(AffineTransform.getScaleInstance(1.3333, 1.3333));
-    				AutoScrollAction.zoomLevel -= .2;
-    			}else {
-    				ZoomAction action = new ZoomAction(AffineTransform.getScaleInstance(.75, .75));
-    				AutoScrollAction.zoomLevel += .2;
+    			while(Math.abs(AutoScrollAction.zoomLevel - 1) > .1) {
+    				if(AutoScrollAction.zoomLevel >= 1) {
+    					ZoomAction action = new ZoomAction(AffineTransform.getScaleInstance(1.3333, 1.3333));
+    					AutoScrollAction.zoomLevel -= .2;
+    				}else {
+    					ZoomAction action = new ZoomAction(AffineTransform.getScaleInstance(.75, .75));
+    					AutoScrollAction.zoomLevel += .2;
+    				}
     			}
+    			AutoScrollAction.zoomLevel = 1;
     		}else {
     			return;
     		}
