@@ -111,28 +111,28 @@ public class Arrow {
 	 */
 	public long getX1(){
 		try{
-			return Integer.parseInt(arrow.getAttributeNS(null, "x1"));
+			return (long) Double.parseDouble(arrow.getAttributeNS(null, "x1"));
 		}catch(Exception ex){
 			return 0;
 		}
 	}
 	public long getY1(){
 		try{
-			return Integer.parseInt(arrow.getAttributeNS(null, "y1"));
+			return (long) Double.parseDouble(arrow.getAttributeNS(null, "y1"));
 		}catch(Exception ex){
 			return 0;
 		}		
 	}
 	public long getX2(){
 		try{
-			return Integer.parseInt(arrow.getAttributeNS(null, "x2"));
+			return (long) Double.parseDouble(arrow.getAttributeNS(null, "x2"));
 		}catch(Exception ex){
 			return 0;
 		}		
 	}
 	public long getY2(){
 		try{
-			return Integer.parseInt(arrow.getAttributeNS(null, "y2"));
+			return (long) Double.parseDouble(arrow.getAttributeNS(null, "y2"));
 		}catch(Exception ex){
 			return 0;
 		}		
