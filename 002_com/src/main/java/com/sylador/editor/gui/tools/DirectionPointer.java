@@ -31,11 +31,10 @@ public class DirectionPointer implements Runnable{
 
 	public void run() {
 
-		Element element = SVGApplication.document.getElementById("arrow");
 		Element element2 = SVGApplication.document.getElementById("arrow2");
 		
 		//Check for a previous arrow node. If no arrow node present, at any time if required simply create it.
-		if (element == null && element2 == null) {
+		if (element2 == null) {
 
 			Element group = SVGApplication.document.createElementNS("http://www.w3.org/2000/svg", "g");
 			group.setAttributeNS(null, "id", "arrow2");
