@@ -8,7 +8,7 @@ import org.w3c.dom.NodeList;
 
 /**
  * Draws the pointer group "arrow2" under "comments" and moves it to (x, y). Whether it is created
- * depends only on "arrow" being absent.
+ * depends only on "arrow2" being absent.
  */
 public class LineSelectionPointer implements Runnable{
 
@@ -35,7 +35,7 @@ public class LineSelectionPointer implements Runnable{
 	public void run() {
 
 		//Check for a previous arrow node. If no arrow node present, at any time if required simply create it.
-		if (SVGApplication.document.getElementById("arrow") == null) {
+		if (SVGApplication.document.getElementById("arrow2") == null) {
 
 			Element group = SVGApplication.document.createElementNS("http://www.w3.org/2000/svg", "g");
 			group.setAttributeNS(null, "id", "arrow2");
