@@ -33,13 +33,13 @@ public class ChordSelectionListener extends SelectionListener {
 		index1 = -1 * index1;
 		int index2 = Collections.binarySearch(l, Integer.valueOf((int) mouseSVGPointX));
 		index2 = -1 * index2;
-		// A hit returns a position of zero or more; negating and flipping back restores that
-		// position.
-		if (index1 < 0)
-			index1 *= -1;
+		// A hit returns a position of zero or more; negating and flipping back gives that
+		// position + 1, matching the one-based misses.
+		if (index1 <= 0)
+			index1 = -index1 + 1;
 
-		if (index2 < 0)
-			index2 *= -1;
+		if (index2 <= 0)
+			index2 = -index2 + 1;
 		// Orders the vertical range so that y1 <= y2 for the band checks below.
 		if (mouseClickSVGPointY > mouseSVGPointY) {
 			y1 = mouseSVGPointY;
@@ -154,7 +154,7 @@ public class ChordSelectionListener extends SelectionListener {
 				if (i <= (x + w) && i >= x) {
 					if ((y1 < 25 && y2 < 25) || (y1 > 1975 && y2 > 1975)) {
 						Object[] deSelElems = Note.getChordByKey(i);
-						selectedChordKeys.remove(i);
+						iter.remove();
 						// A key with no chord ends the pass. Later keys keep their selection.
 						if (deSelElems == null) {
 							break;
@@ -169,7 +169,7 @@ public class ChordSelectionListener extends SelectionListener {
 
 				} else {
 					Object[] deSelElems = Note.getChordByKey(i);
-					selectedChordKeys.remove(i);
+					iter.remove();
 					if (deSelElems == null)
 						return;
 					for (int k = 0; k < deSelElems.length; k++) {
