@@ -101,7 +101,7 @@ public class CopyPasteAction implements ActionListener {
      * note.
      */
     public void copyChords() {
-        List<Integer> selectedChordList = new ArrayList<Integer>(svgContentSelector.getChordSelectionListener().getSelectedChordKeys());
+        List<Integer> selectedChordList = new ArrayList<Integer>(copiedChordList);
         Integer keyOfFirstSelectedNote = Note.getKeyAndPositionInArray(Note.getSelectedObject()).key;
         Integer notePosInArrayOfFirstSelectedNote = Note.getKeyAndPositionInArray(Note.getSelectedObject()).notePositionInArray;
         // Kept so the paste thread can re-select this note once the paste has finished.
@@ -254,7 +254,7 @@ public class CopyPasteAction implements ActionListener {
                     tempEle = null;
                     // Only these exact factors are handled; any other factor below 1 leaves the
                     // target unchanged.
-                    if (noteCopyFactor == 0.5 || noteCopyFactor == 0.25 || noteCopyFactor == (1d / 80d)) {
+                    if (noteCopyFactor == 0.5 || noteCopyFactor == 0.25 || noteCopyFactor == (1d / 8d)) {
                         for (int i = 0; i < currEleList.size() - copyFtoBEleList.size(); i++) {
                             String string = currEleList.get((i + copyFtoBEleList.size()));
                             if (tempEle == null)
