@@ -78,7 +78,7 @@ public class CopyPasteListener implements ActionListener {
      * Copys chords from selected chord keys to selected staff.
      */
     public void copyChords() {
-        List chordKeys = new ArrayList<Integer>(chordSelector.getChordSelectionListener().getSelectedChordKeys());
+        List chordKeys = new ArrayList<Integer>(copiedChordList);
 
         // The paste starts at the currently selected note. Its key and slot are stored so
         // CopyPasteThread can select that slot again afterwards.
@@ -515,34 +515,35 @@ public class CopyPasteListener implements ActionListener {
 
             CopyPasteListener.copyPasteOperation = true;
             boolean midiOn = false;
-            if (SVGApplication.getInstance().isMidiOn()) {
-                midiOn = true;
-                SVGApplication.getInstance().setMidiOn(false);
-            }
-
-            if (isCopyChord) {
-                // The paste is checked before any change is made; if refused, only a message is
-                // shown.
-                PasteOperationValidator pasteOperationValidator = new PasteOperationValidator(copiedChordList, Note.getSelectedObject());
-                boolean isPaste = pasteOperationValidator.isPastOperationValid();
-                if (isPaste) {
-                    copyChords();
-                } else {
-                    JOptionPane.showMessageDialog(SVGApplication.frame, "can not perform paste !");
+            try {
+                if (SVGApplication.getInstance().isMidiOn()) {
+                    midiOn = true;
+                    SVGApplication.getInstance().setMidiOn(false);
                 }
-                // Runs whether or not the paste was done, selecting the note at the stored
-                // starting slot.
-                Object[] newChordArray = Note.getChordByKey(firstSelectedKey);
-                Element newElement = (Element) newChordArray[firstNotePositionInArray];
-                SVGApplication.getInstance().clickEventDispatch(newElement);
-            } else if (isCopyText) {
-                copyTextElements();
-            }
 
-            if (midiOn) {
-                SVGApplication.getInstance().setMidiOn(true);
+                if (isCopyChord) {
+                    // The paste is checked before any change is made; if refused, only a message is
+                    // shown.
+                    PasteOperationValidator pasteOperationValidator = new PasteOperationValidator(copiedChordList, Note.getSelectedObject());
+                    boolean isPaste = pasteOperationValidator.isPastOperationValid();
+                    if (isPaste) {
+                        copyChords();
+                        // Selects the note at the stored starting slot.
+                        Object[] newChordArray = Note.getChordByKey(firstSelectedKey);
+                        Element newElement = (Element) newChordArray[firstNotePositionInArray];
+                        SVGApplication.getInstance().clickEventDispatch(newElement);
+                    } else {
+                        JOptionPane.showMessageDialog(SVGApplication.frame, "can not perform paste !");
+                    }
+                } else if (isCopyText) {
+                    copyTextElements();
+                }
+            } finally {
+                if (midiOn) {
+                    SVGApplication.getInstance().setMidiOn(true);
+                }
+                CopyPasteListener.copyPasteOperation = false;
             }
-            CopyPasteListener.copyPasteOperation = false;
 
         }
     }
