@@ -115,11 +115,14 @@ public class GreenArrowPointer{
 	//removes the green arrow pointer from the screen
 	public void removeGreenArrowPointer() throws Exception{
 
-		SVGApplication.document.removeChild(SVGApplication.document.getElementById(id));
+		SVGApplication.document.getDocumentElement().removeChild(SVGApplication.document.getElementById(id));
 		Thread task = new Thread(){
 			@Override
 			public void run(){
-				SVGApplication.document.removeChild(SVGApplication.document.getElementById(id));
+				Element arrow = SVGApplication.document.getElementById(id);
+				if (arrow != null) {
+					SVGApplication.document.getDocumentElement().removeChild(arrow);
+				}
 			}
 		}	;
 		SVGApplication.svgCanvas.getUpdateManager().getUpdateRunnableQueue().invokeLater(task);
