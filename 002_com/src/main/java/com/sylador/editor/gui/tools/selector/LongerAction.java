@@ -330,6 +330,40 @@ public class LongerAction extends MeldAction {
 
 			Element gElement = SVGApplication.document.getElementById("g");
 
+			// The new class is one step longer than the selection. A selected rest yields a note
+			// class, so "quarternoterest" becomes "halfnote". A whole note, or any class not
+			// listed, leaves it null and the method returns.
+			if (!ClassName.isRest(className)) {
+
+				if (className.equals("halfnote")) {
+					newNoteClassName = "wholenote";
+				} else if (className.equals("quarternote")) {
+					newNoteClassName = "halfnote";
+				} else if (className.equals("eighthnote")) {
+					newNoteClassName = "quarternote";
+				} else if (className.equals("sixteenthnote")) {
+					newNoteClassName = "eighthnote";
+				}
+
+			} else {
+				isRestNoteSelected = true;
+
+				if (className.equals("halfnoterest")) {
+					newNoteClassName = "wholenote";
+				} else if (className.equals("quarternoterest")) {
+					newNoteClassName = "halfnote";
+				} else if (className.equals("eighthnoterest")) {
+					newNoteClassName = "quarternote";
+				} else if (className.equals("sixteenthnoterest")) {
+					newNoteClassName = "eighthnote";
+				}
+
+			}
+
+			if (newNoteClassName == null) {
+				return;
+			}
+
 			if (note2 != null && !isBinary) {
 
 				barNumberTemp = note2.getAttributeNS(null, "BarNumber");
@@ -440,40 +474,6 @@ public class LongerAction extends MeldAction {
 
 			newNoteEle = null;
 			Vector vector = new Vector();
-
-			// The new class is one step longer than the selection. A selected rest yields a note
-			// class, so "quarternoterest" becomes "halfnote". A whole note, or any class not
-			// listed, leaves it null and the method returns.
-			if (!ClassName.isRest(className)) {
-
-				if (className.equals("halfnote")) {
-					newNoteClassName = "wholenote";
-				} else if (className.equals("quarternote")) {
-					newNoteClassName = "halfnote";
-				} else if (className.equals("eighthnote")) {
-					newNoteClassName = "quarternote";
-				} else if (className.equals("sixteenthnote")) {
-					newNoteClassName = "eighthnote";
-				}
-
-			} else {
-				isRestNoteSelected = true;
-
-				if (className.equals("halfnoterest")) {
-					newNoteClassName = "wholenote";
-				} else if (className.equals("quarternoterest")) {
-					newNoteClassName = "halfnote";
-				} else if (className.equals("eighthnoterest")) {
-					newNoteClassName = "quarternote";
-				} else if (className.equals("sixteenthnoterest")) {
-					newNoteClassName = "eighthnote";
-				}
-
-			}
-
-			if (newNoteClassName == null) {
-				return;
-			}
 
 			vector = SVGApplication.getInstance().createNewNote(newNoteClassName, yPositionInSVGSpaceCoords, descriptionIndex, key, notePositionInArray, String.valueOf(duration));
 			newNoteEle = (Element) vector.elementAt(0);
