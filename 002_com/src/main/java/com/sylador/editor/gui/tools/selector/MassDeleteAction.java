@@ -77,16 +77,17 @@ public class MassDeleteAction implements Runnable{
 					List splitMeldInfoArray = util.getSplitMeldInfoArray(((Element)currentNote[i]));
 					
 					if(splitMeldInfoArray.size()>0){
+						Element workingNote = (Element)currentNote[i];
 
 						for(int ii=0;ii<splitMeldInfoArray.size();ii++){
 							// Reads the history newest first; with 3 entries the indices are 2, 1,
 							// 0.
 							String previousAction = (String)splitMeldInfoArray.get(splitMeldInfoArray.size()-(ii+1));
 
-							if(! ((Element)currentNote[i]).getAttributeNS(null, "className").equals("halfnote") ){
-								// The returned element is ignored, so each undo starts from the
-								// same note.
-								performAction(previousAction, ((Element)currentNote[i]), ((Element)currentNote[i]));
+							if(! workingNote.getAttributeNS(null, "className").equals("halfnote") ){
+								// The returned element is kept, so each undo starts from the
+								// note left by the previous one.
+								workingNote = performAction(previousAction, workingNote, workingNote);
 
 							}
 
