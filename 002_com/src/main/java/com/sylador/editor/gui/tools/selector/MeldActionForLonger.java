@@ -363,9 +363,9 @@ public class MeldActionForLonger extends MeldAction
 
 					String descIndexElement3 = element3.getAttributeNS(null, "description-index");
 
-					// The third element must have exactly the selected class name and the same
-					// description-index. Otherwise nothing is changed.
-					if( !element3ClassName.equals(className) || !descIndexElement1.equals(descIndexElement3) )
+					// The third element must be of the selected length, meldable like the second
+					// one, and have the same description-index. Otherwise nothing is changed.
+					if( (!element3ClassName.equals(className) && !element3ClassName.equals(className+"rest")) || !isMeldPossible(className, element3ClassName) || !descIndexElement1.equals(descIndexElement3) )
 					{
 						return;
 					}
