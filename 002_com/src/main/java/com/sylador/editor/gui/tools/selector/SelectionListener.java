@@ -132,7 +132,7 @@ public abstract class SelectionListener extends MouseInputAdapter implements Key
 		// element is looked up again on the update queue, after that task.
 		selectionElement =document.getElementById("selectionRect");
 
-		if (selectionElement ==null) {
+		if (selectionElement ==null && SVGApplication.svgCanvas.getUpdateManager() != null) {
 			SVGApplication.svgCanvas.getUpdateManager()
 			.getUpdateRunnableQueue()
 			.invokeLater(new Runnable() {
@@ -290,6 +290,9 @@ public abstract class SelectionListener extends MouseInputAdapter implements Key
 
 							rectX = new Double(mouseSVGPointX).toString();
 							selectionElement.setAttribute("x", rectX);
+						} else {
+							rectX = new Double(mouseClickSVGPointX).toString();
+							selectionElement.setAttribute("x", rectX);
 						}
 
 						// Same rule for an upward drag: y moves to the pointer.
@@ -297,6 +300,9 @@ public abstract class SelectionListener extends MouseInputAdapter implements Key
 							rectHeightD = -rectHeightD;
 
 							rectY = new Double(mouseSVGPointY).toString();
+							selectionElement.setAttribute("y", rectY);
+						} else {
+							rectY = new Double(mouseClickSVGPointY).toString();
 							selectionElement.setAttribute("y", rectY);
 						}
 
