@@ -23,7 +23,7 @@ public class SelectionScrollingThread extends Thread {
 	AffineTransform invViewingTransform = null;
 
 	double shift = 20;
-	public static int totalCanvasShift = 0;
+	public static volatile int totalCanvasShift = 0;
 	
 	public SelectionScrollingThread(int dirn, Element obj, SelectionListener listener)
 	{
