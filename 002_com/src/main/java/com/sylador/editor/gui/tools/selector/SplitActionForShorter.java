@@ -53,7 +53,7 @@ public class SplitActionForShorter extends SplitAction {
      */
     @Override
     public void doAction() {
-		SplitInfo info = null;
+		SplitInfo info = isUndoable ? new SplitInfo( 8, key, notePositionInArray, isBinary ) : null;
 		
     	// The map value for each key is an array of elements indexed by notePositionInArray. This
     	// same array is written back later with noteEle1 in the slot of the original element.
@@ -198,8 +198,8 @@ public class SplitActionForShorter extends SplitAction {
          	noteEleC1.setAttributeNS(null, "BarNumber", 
          			originalNoteEle.getAttributeNS(null, "BarNumber") );
 
-         	// When splitting a wholenote, the second note is a quarternote
-        	if( noteClassName.equals("halfnote") )
+         	// When splitting a wholenote in 4/4 or 6/4, the second note is a quarternote
+        	if( noteClassName.equals("halfnote") && isBinary &&  (timeSignature.equals("4/4") || timeSignature.equals("6/4") ))
 				vectorOfNoteEle2 = SVGApplication.getInstance().createNewNote( "quarternote", newY, noteBreedCategory, middleIndexKey,notePositionInArray, 
 						String.valueOf(newHalfDuration/2) ); 
         	else
@@ -313,7 +313,7 @@ public class SplitActionForShorter extends SplitAction {
 		 				String subString = meldInfo.substring(0, meldInfo.length()-3);
 		 		   		noteEle1.setAttribute("splitMeldInfo", subString ); 
 				   		this.noteEle2.setAttribute("splitMeldInfo", subString );
-		 		     	noteEle3.setAttribute("splitMeldInfo", sb.toString() );
+		 		     	noteEle3.setAttribute("splitMeldInfo", subString );
 		 			}
 		 		}
 		 	}
@@ -1192,13 +1192,13 @@ public class SplitActionForShorter extends SplitAction {
 	}
 
     /**
-     * The argument is not read. The recorded SplitInfo is built from the current key, slot and
-     * isBinary.
+     * A SplitInfo argument is recorded as given. Otherwise the recorded SplitInfo is built from
+     * the current key, slot and isBinary.
      */
     private void pushActionToStack( Undoable unDoInfo ) {
     	// Record the split on the undo stack when the action is undoable
    		if( isUndoable ) { // original action
-    		SplitInfo info = new SplitInfo(  8, key, notePositionInArray, isBinary );
+    		SplitInfo info = unDoInfo instanceof SplitInfo ? (SplitInfo)unDoInfo : new SplitInfo(  8, key, notePositionInArray, isBinary );
    			// A copy-paste redo is recorded on CopyPasteMassDeleteInfo.undoStack1. Every other
    			// undoable split goes on the application undo stack.
    			if( !isRedoCopyPaste ) {
