@@ -60,7 +60,7 @@ public class TextSelectionListener extends SelectionListener {
 		if(clickIndex == -1){
 			selectionFrom = 0;
 		}else if(clickIndex > 0){
-			selectionFrom = clickIndex - 1;
+			selectionFrom = (mouseClickSVGPointX < mouseSVGPointX) ? clickIndex - 1 : clickIndex + 1;
 		}else if(clickIndex < -1){
 			selectionFrom = (-1*clickIndex) - 1;
 		}
@@ -68,7 +68,7 @@ public class TextSelectionListener extends SelectionListener {
 		if(mouseMoveXPos == -1){
 			selectionTo = 0;
 		}else if(mouseMoveXPos > 0){
-			selectionTo = mouseMoveXPos + 1;
+			selectionTo = (mouseClickSVGPointX < mouseSVGPointX) ? mouseMoveXPos + 1 : mouseMoveXPos - 1;
 		}else if(mouseMoveXPos < -1){
 			selectionTo = (-1*mouseMoveXPos) - 1;
 		}
@@ -156,7 +156,7 @@ public class TextSelectionListener extends SelectionListener {
 						|| (yPos > y.intValue() + h.intValue()) || (yPos < y.intValue())){
 					ColorTextThread obj = new ColorTextThread(currentEle, "#000000");
 					SVGApplication.svgCanvas.getUpdateManager().getUpdateRunnableQueue().invokeLater(obj);	
-					selectedTextElements.remove(key);		
+					ite.remove();		
 				}				
 			}	
 		}catch(ConcurrentModificationException cme){
