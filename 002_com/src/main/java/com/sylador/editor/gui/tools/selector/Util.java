@@ -148,15 +148,15 @@ public class Util {
 			firstNoteEle = performDeleteInsert(firstNoteEle);
 		}
 
-		if (ClassName.isRest(secondNoteDurationEle)) {
+		if (secondNoteDurationEle != null && ClassName.isRest(secondNoteDurationEle)) {
 			secondNoteDurationEle = performDeleteInsert(secondNoteDurationEle);
 		}
 		
 		String firstSplitMeldInfo = firstNoteEle.getAttribute("splitMeldInfo");
-		String secondNotesplitMeldInfo = secondNoteDurationEle.getAttribute("splitMeldInfo");
+		String secondNotesplitMeldInfo = secondNoteDurationEle == null ? "" : secondNoteDurationEle.getAttribute("splitMeldInfo");
 		
 		//if size of 2nd note is less than first note      
-        if(ClassName.getDuration(secondNoteDurationEle)<ClassName.getDuration(firstNoteEle)){       
+        if(secondNoteDurationEle != null && ClassName.getDuration(secondNoteDurationEle)<ClassName.getDuration(firstNoteEle)){       
              secondNoteDurationEle=performMeld(secondNoteDurationEle, sourceElement, isTieParent);   
         }
         
@@ -277,6 +277,9 @@ public class Util {
 		Object[] nicleEle=Note.getSelectedChord(nextKeyinOriginal);
 		while(Note.allNotesNull(nicleEle)){ ///check any note/chord present inbetween
 			nextKeyinOriginal=(Integer)Note.getNextKey(nextKeyinOriginal);
+			if(nextKeyinOriginal==null){
+				return;
+			}
 			nicleEle=Note.getSelectedChord(nextKeyinOriginal);
 		}
 		
