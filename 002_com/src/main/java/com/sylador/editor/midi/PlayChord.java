@@ -31,6 +31,7 @@ public class PlayChord implements Runnable {
 	public static int tempo = 0;
 	private int smallestNoteDuration;
 	private boolean saveMidiFlag = false;
+	private static MetaEventListener endOfTrackListener = null;
 	private static Sequencer getSequencer() {
 		if (sequencer == null) {
 			try {
@@ -132,6 +133,7 @@ public class PlayChord implements Runnable {
 					"Exception while playing music", "Error",
 					JOptionPane.ERROR_MESSAGE);
 			e.printStackTrace();
+			return;
 		}
 
 		MetaEventListener listener = new MetaEventListener() {
@@ -144,6 +146,10 @@ public class PlayChord implements Runnable {
 				}
 			}
 		};
+		if (endOfTrackListener != null) {
+			sequencer.removeMetaEventListener(endOfTrackListener);
+		}
+		endOfTrackListener = listener;
 		sequencer.addMetaEventListener(listener);
 		if (!sequencer.isRunning()) {
 			sequencer.start();
@@ -170,7 +176,7 @@ public class PlayChord implements Runnable {
 			message.setMessage(nCommand, nChannel, nKey, nVelocity);
 		} catch (InvalidMidiDataException e) {
 			e.printStackTrace();
-			System.exit(1);
+			return null;
 		}
 		return new MidiEvent(message, (long) lTick);
 	}
