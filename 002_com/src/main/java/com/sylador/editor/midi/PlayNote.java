@@ -54,12 +54,16 @@ public class PlayNote implements Runnable {
 	}
 		
 	private void startNote( ) {
+		if (receiver == null)
+			return;
 		setShortMessage(note, ShortMessage.NOTE_ON);
 		receiver.send(message, -1);// immediate effect
 		
 	}
 	
 	public void stopNote() {
+		if (receiver == null)
+			return;
 		setShortMessage(note, ShortMessage.NOTE_OFF); 
 		receiver.send(message, -1);// immediate
 	}
