@@ -12,11 +12,11 @@ public class CanvasDetails {
 	public CanvasDetails() {
 		Element root = SVGApplication.document.getDocumentElement();
 		String viewBox = root.getAttribute("viewBox");
-		String[] arr = viewBox.split(" ");
-		x = Integer.parseInt(arr[0]);
-		y = Integer.parseInt(arr[1]);
-		width = Integer.parseInt(arr[2]);
-		height = Integer.parseInt(arr[3]);
+		String[] arr = viewBox.trim().split("[\\s,]+");
+		x = (int) Double.parseDouble(arr[0]);
+		y = (int) Double.parseDouble(arr[1]);
+		width = (int) Double.parseDouble(arr[2]);
+		height = (int) Double.parseDouble(arr[3]);
 		AffineTransform atf = SVGApplication.svgCanvas.getViewBoxTransform();
 		System.out.println(atf.getTranslateX()+" "+atf.getTranslateY());
 		SVGApplication.svgCanvas.getRenderRect();
