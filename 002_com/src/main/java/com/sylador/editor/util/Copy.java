@@ -17,14 +17,20 @@ import javax.xml.transform.stream.StreamResult;
 
 public class Copy {
 	public void copyFile(InputStream src11, File destFile) throws Exception {
-		FileOutputStream ostream = new FileOutputStream(destFile);
-		byte[] buffer = new byte[1024];
-		int totalRead = 0;
-		while ((totalRead = src11.read(buffer)) != -1) {
-			ostream.write(buffer, 0, totalRead);
+		try {
+			FileOutputStream ostream = new FileOutputStream(destFile);
+			try {
+				byte[] buffer = new byte[1024];
+				int totalRead = 0;
+				while ((totalRead = src11.read(buffer)) != -1) {
+					ostream.write(buffer, 0, totalRead);
+				}
+			} finally {
+				ostream.close();
+			}
+		} finally {
+			src11.close();
 		}
-		src11.close();
-		ostream.close();
 	}
 
 	public static void generatingBlobOFClefFile() {
@@ -39,7 +45,12 @@ public class Copy {
 			trans.transform(xmlSource, outputTarget);
 
 			File destFile = new File("D:/clefFile");
-			out.writeTo(new FileOutputStream(destFile));
+			FileOutputStream fileOut = new FileOutputStream(destFile);
+			try {
+				out.writeTo(fileOut);
+			} finally {
+				fileOut.close();
+			}
 		} catch (Exception e) {
 			
 
