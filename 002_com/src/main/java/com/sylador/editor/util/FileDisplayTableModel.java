@@ -176,6 +176,8 @@ public class FileDisplayTableModel extends AbstractTableModel {
 	 *            optional data of the row being added
 	 */
 	public void insertRow(int row, Vector rowData) {
+		if (data == null)
+			data = new Vector();
 		data.insertElementAt(rowData, row);
 		justifyRows(row, row + 1);
 		fireTableRowsInserted(row, row);
