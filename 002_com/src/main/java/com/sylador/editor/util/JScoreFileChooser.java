@@ -214,6 +214,11 @@ public class JScoreFileChooser extends JComponent{
     private FileStructure currentFileStructure = null;
     
     /**
+     * True once the listeners on the reused field components have been registered.
+     */
+    private boolean listenersAdded = false;
+    
+    /**
      * Constructor
      */
     public JScoreFileChooser()
@@ -262,6 +267,7 @@ public class JScoreFileChooser extends JComponent{
 		Dimension parentSize = parent.getSize();
 		Frame frame = JOptionPane.getFrameForComponent(parent);
 		dialog = new JDialog(frame);
+		dialog.setModal(true);
 		dialog.setComponentOrientation(this.getComponentOrientation());
 
         Container contentPane = dialog.getContentPane();
@@ -327,6 +333,7 @@ public class JScoreFileChooser extends JComponent{
             }
         });
         
+        if(!listenersAdded)
         fileNameText.getDocument().addDocumentListener(new DocumentListener(){
         	public void insertUpdate(DocumentEvent e) {
         		// Insert and remove both re-evaluate the name. changedUpdate only reports
@@ -383,6 +390,7 @@ public class JScoreFileChooser extends JComponent{
         lookInPanel.add(lookInCombo);
         // Only the root label is shown at first. Navigation later replaces the combo's single item
         // with the current folder name.
+        lookInCombo.removeAllItems();
         lookInCombo.addItem("Root");
         upButton.setToolTipText(upButtonToolTip);
         lookInPanel.add(upButton);
@@ -400,9 +408,12 @@ public class JScoreFileChooser extends JComponent{
         contentPane.add(filenamePanel,BorderLayout.SOUTH);
         
         JScoreMouseAdapter mouseAdapter = new JScoreMouseAdapter();
+        if(!listenersAdded) {
         upButton.addMouseListener(mouseAdapter);
         createNewFolderButton.addMouseListener(mouseAdapter);
         submitButton.addMouseListener(mouseAdapter);
+        listenersAdded = true;
+        }
         // Kept disabled until checkFileNameTextUpdate sees a non-empty name.
         submitButton.setEnabled(false);
         //Sets the size of the layout
@@ -733,6 +744,7 @@ public class JScoreFileChooser extends JComponent{
 		try {
 			JScoreApplet applet=new JScoreApplet();
 			if(applet.deleteFile(filePath)) {
+				currentFileStructure.getListFiles().remove(model.getValueAt(fileInfoTable.getSelectedRow(), 3));
 				// The row removed is the one selected when the key was released. The selection
 				// must not move while the confirmation and server call run.
 				model.removeRow(fileInfoTable.getSelectedRow());
