@@ -40,7 +40,7 @@ public class LookAndFeel {
 		item.setActionCommand(name);
 		buttonGroup.add(item);
 		lookAndFeelOptionMenu.add(item);
-		item.setAction(new AbstractAction() 
+		item.setAction(new AbstractAction(name) 
 		{
 			public void actionPerformed(ActionEvent e) 
 			{
