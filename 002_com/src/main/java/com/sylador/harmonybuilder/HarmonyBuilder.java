@@ -2748,7 +2748,7 @@ public class HarmonyBuilder {
 				}
 				return;
 
-			} else {
+			} else if (mode == 1) {
 				noteColorSchemeLabelForMode1.setIcon(null);
 			}
 
