@@ -974,6 +974,7 @@ public class HarmonyBuilderActionListener implements ActionListener, MouseListen
 			//ヒントボタンとチェックボタンの活性化を実行
 			new HandleCheckerButtonActivationThread().handlePreparationButton();
 		} catch (Exception ex) {
+			ex.printStackTrace();
 		}
 
 		//ビルダーの再描画
@@ -1451,7 +1452,7 @@ public class HarmonyBuilderActionListener implements ActionListener, MouseListen
 					builderInstance.chordFunctionIconvii
 							.setImage(SVGApplication.vii7majorOff);
 				}
-				if (viiONImage) {
+				if (vii7OnImage) {
 					builderInstance.chordFunctionIconvii
 							.setImage(SVGApplication.vii7majorOn);
 				}
