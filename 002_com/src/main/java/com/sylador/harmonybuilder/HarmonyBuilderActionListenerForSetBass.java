@@ -1000,7 +1000,7 @@ public class HarmonyBuilderActionListenerForSetBass implements ActionListener, M
 				if (builderInstance.chordFunctionSetBassIconvii.getImage().equals(SVGApplication.vii7BassMajorPress)) {
 						builderInstance.chordFunctionSetBassIconvii.setImage(SVGApplication.vii7BassMajorOff);
 				}
-				if (viiONImage) {
+				if (vii7OnImage) {
 					builderInstance.chordFunctionSetBassIconvii.setImage(SVGApplication.vii7BassMajorOn);
 				}
 			}
@@ -1065,7 +1065,7 @@ public class HarmonyBuilderActionListenerForSetBass implements ActionListener, M
 
 			HarmonyBuilder.getBuilderInstance().sevenSetBassIcon1.setImage(SVGApplication.bassSeven_off) ;
 			HarmonyBuilder.getBuilderInstance().sevenSetBassIcon2.setImage(SVGApplication.bassSeven_off) ;
-			HarmonyBuilder.getBuilderInstance().sevenSetBassIcon3.setImage(SVGApplication.melodySeven_on) ;
+			HarmonyBuilder.getBuilderInstance().sevenSetBassIcon3.setImage(SVGApplication.bassSeven_on) ;
 			HarmonyBuilder.getBuilderInstance().sevenSetBassIcon4.setImage(SVGApplication.bassSeven_off) ;
 			HarmonyBuilder.getBuilderInstance().sevenSetBassIcon5.setImage(SVGApplication.bassSeven_off) ;
 			HarmonyBuilder.getBuilderInstance().sevenSetBassIcon6.setImage(SVGApplication.bassSeven_off) ;
