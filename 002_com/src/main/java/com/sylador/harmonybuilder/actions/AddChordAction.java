@@ -17,10 +17,9 @@ import org.w3c.dom.Element;
 public class AddChordAction implements Runnable,Undoable {
 	Integer key = null;
     /**
-     * Static, so the constructor's write is seen by every instance and by addSuggestedChord; the
-     * most recently constructed action decides the sequence.
+     * Per instance, so each queued action keeps the sequence it was constructed with.
      */
-    static String chordSequence = null;
+    String chordSequence = null;
 	
 	public int getAction() {
 		return 13;
@@ -142,8 +141,9 @@ public class AddChordAction implements Runnable,Undoable {
 			
 		SVGApplication.getInstance().addNewChord();
 
+		String nextChordSequence = (String)HarmonyBuilder.builderInstance.findNextChordCombo.getSelectedItem();
 		SVGApplication.svgCanvas.getUpdateManager().getUpdateRunnableQueue().
-		invokeLater(new AddChordAction((String)HarmonyBuilder.builderInstance.findNextChordCombo.getSelectedItem()));
+		invokeLater(new AddChordAction(nextChordSequence));
 		
 		//Update the chord letter.
 	       Element target=null;
@@ -157,11 +157,11 @@ public class AddChordAction implements Runnable,Undoable {
 			   target = SVGApplication.document.getElementById(selectedObjectID);
 		   }
 		   
-		   if (target!=null)
+		   if (target!=null && nextChordSequence!=null)
 		   {
 	     		Element square = target ;
-	     		// chordSequence is the static field the constructor above has just set.
-	     		square.setAttributeNS(null, "noteLetter", chordSequence.toString() );
+	     		// nextChordSequence is the sequence just passed to the queued action above.
+	     		square.setAttributeNS(null, "noteLetter", nextChordSequence );
 		   }   
 		   
 		}
