@@ -642,7 +642,7 @@ public class FindChordAction {
 		noteMidiMap.put("F#0", 30);
 		noteMidiMap.put("Gb0", 30);
 		noteMidiMap.put("G0", 31);
-		noteMidiMap.put("F##0", 32);
+		noteMidiMap.put("F##0", 31);
 		noteMidiMap.put("G#0", 32);
 		noteMidiMap.put("Ab0", 32);
 		noteMidiMap.put("A0", 33);
@@ -658,7 +658,7 @@ public class FindChordAction {
 		noteMidiMap.put("D#1", 39);
 		noteMidiMap.put("Eb1", 39);
 		noteMidiMap.put("E1", 40);
-		noteMidiMap.put("Fb1 ", 40);
+		noteMidiMap.put("Fb1", 40);
 		noteMidiMap.put("F1", 41);
 		noteMidiMap.put("E#1", 41);
 		noteMidiMap.put("F#1", 42);
