@@ -154,7 +154,7 @@ public class HandleCheckerButtonActivationThread implements Runnable {
 				chordNotes[i] = HarmonyChecker.getHarmonyCheckerInstnce().getNoteString((Element) prevChordArray[i]);
 				// key signature is taken from the first note of the chord
 				keySig = ((Element) prevChordArray[0]).getAttribute("KeySignature");
-				if(keySig == null ){
+				if(keySig == null || keySig.equals("")){
 					keySig = SVGApplication.application.getCurrentKeySignature();
 				}
 				// A key signature missing from keyVsKeyTypeMap fails the unboxing here. Like any
