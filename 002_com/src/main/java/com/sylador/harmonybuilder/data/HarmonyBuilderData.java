@@ -206,7 +206,7 @@ public class HarmonyBuilderData extends FiguredBassToChordSymbolData{
 		numbersToGet3TopNotesFromBassNote.add("4,4,7");
 		numbersToGet3TopNotesFromBassNote.add("3,8,8");
 		numbersToGet3TopNotesFromBassNote.add("3,3,8");
-		numbersToGet3TopNotesFromBassNote.add("3,3,12");
+		numbersToGet3TopNotesFromBassNote.add("3,8,12");
 		numbersToGet3TopNotesFromBassNote.add("5,9,12");
 		numbersToGet3TopNotesFromBassNote.add("5,5,9");
 		numbersToGet3TopNotesFromBassNote.add("5,9,9");
@@ -281,7 +281,7 @@ public class HarmonyBuilderData extends FiguredBassToChordSymbolData{
 		numbersToGet3TopNotesFromBassNote.add("5,8,8");
 		numbersToGet3TopNotesFromBassNote.add("3,7,11");
 		numbersToGet3TopNotesFromBassNote.add("3,11,12");
-		numbersToGet3TopNotesFromBassNote.add("4,4,9");
+		numbersToGet3TopNotesFromBassNote.add("4,8,9");
 		numbersToGet3TopNotesFromBassNote.add("8,9,9");
 		numbersToGet3TopNotesFromBassNote.add("4,5,8");
 		numbersToGet3TopNotesFromBassNote.add("1,4,8");
