@@ -526,9 +526,9 @@ public class Utils
             {
                 roman += "vi";
             }                
-            else if (index == 107) // vi
+            else if (index == 107) // #vi
             {
-                roman += "vi";
+                roman += "#vi";
             }                
             else if (index == 108) // vii
             {
