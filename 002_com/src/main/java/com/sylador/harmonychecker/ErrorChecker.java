@@ -54,15 +54,15 @@ public class ErrorChecker
      * figuredBassNumenalString plus one ordering of the three intervals. The tokens after it say
      * which voice to test. Every constructor call replaces all of these vectors with fresh ones.
      */
-    public static Vector <String> vectorOFChordsForPreparationError = null;
-    public static Vector <String> vectorOFChordsForDropperSeventhError1 = null;
-    public static Vector <String> vectorOFChordsForDropperSeventhError2 = null;
-    public static Vector <String> vectorOFChordsForDropperSeventhError3 = null;
-    public static Vector <String> vectorOFChordsForLeadingToneError = null;
-    public static Vector <String> vectorOFChordsForDiminishedFifthError1 = null;
-    public static Vector <String> vectorOFChordsForDiminishedFifthError2 = null;
-    public static Vector <String> vectorOFChordsForDiminishedFifthError3 = null;
-    public static Vector <String> vectorOFChordsForDiminishedFifthError4 = null;
+    public static Vector <String> vectorOFChordsForPreparationError;
+    public static Vector <String> vectorOFChordsForDropperSeventhError1;
+    public static Vector <String> vectorOFChordsForDropperSeventhError2;
+    public static Vector <String> vectorOFChordsForDropperSeventhError3;
+    public static Vector <String> vectorOFChordsForLeadingToneError;
+    public static Vector <String> vectorOFChordsForDiminishedFifthError1;
+    public static Vector <String> vectorOFChordsForDiminishedFifthError2;
+    public static Vector <String> vectorOFChordsForDiminishedFifthError3;
+    public static Vector <String> vectorOFChordsForDiminishedFifthError4;
     /**
      * When true, marks from earlier runs stay on the canvas and the new marks are drawn over them.
      * When false, every run starts by queuing the removal of all four kinds of mark.
@@ -1443,8 +1443,8 @@ public class ErrorChecker
                 {
                 	
                 	String eqString = HarmonyChecker.getHarmonyCheckerInstnce().getNoteString(currentBs);
-                    String bsString = HarmonyChecker.getHarmonyCheckerInstnce().getNoteString(currentBs);
-                    String alString = HarmonyChecker.getHarmonyCheckerInstnce().getNoteString(otherTe);
+                    String bsString = HarmonyChecker.getHarmonyCheckerInstnce().getNoteString(otherBs);
+                    String alString = HarmonyChecker.getHarmonyCheckerInstnce().getNoteString(currentTe);
                     String teString = HarmonyChecker.getHarmonyCheckerInstnce().getNoteString(otherTe);
                     if ( eqString != null && bsString != null && alString != null && teString != null )
                     {
@@ -2177,7 +2177,7 @@ public class ErrorChecker
                              231,342,351,462,471,582,591,702,711};
         
         int[] checkArray4 = {1,2,10,11,19,20,28,29,38,-1,-2,-10,-11,-19,-20,-28,
-                             -29,38};
+                             -29,-38};
         
         int[] checkArray5 = {1,10,19,28,-1,-10,-19,-28};
         if(checkBelonging == 1){
@@ -3367,7 +3367,7 @@ public class ErrorChecker
     {
         int[] checkArray1 = {1,10,19,28};
         int[] checkArray2 = {2,11,20,29};
-        int[] checkArray3 = {312,21,30,39,48};
+        int[] checkArray3 = {3,12,21,30,39,48};
 
         if(checkBelongingArr == 0){
             for(int i=0; i<checkArray1.length; i++)
