@@ -153,7 +153,7 @@ public class FiguredBassToChordSymbolData {
         noteStringVsRomanNumenalMap_Db.put("Cb","");
 
         //keyofD
-        noteStringVsRomanNumenalMap_D.put("C ","\t");
+        noteStringVsRomanNumenalMap_D.put("C","");
         // In D major, C# is VII while Db, the same pitch, maps to "". The degree therefore follows
         // the spelling, not the pitch.
         noteStringVsRomanNumenalMap_D.put("C#","VII");
@@ -257,28 +257,28 @@ public class FiguredBassToChordSymbolData {
 
         //keyofF#
         noteStringVsRomanNumenalMap_F_sahrp.put("C","");
-        noteStringVsRomanNumenalMap_F_sahrp.put("C#","\tV");
-        noteStringVsRomanNumenalMap_F_sahrp.put("C##","\t");
-        noteStringVsRomanNumenalMap_F_sahrp.put("Db\t","");
-        noteStringVsRomanNumenalMap_F_sahrp.put("D\t","");
-        noteStringVsRomanNumenalMap_F_sahrp.put("D#\t","VI");
-        noteStringVsRomanNumenalMap_F_sahrp.put("Eb\t","");
-        noteStringVsRomanNumenalMap_F_sahrp.put("E\t","");
-        noteStringVsRomanNumenalMap_F_sahrp.put("E#\t","VII");
-        noteStringVsRomanNumenalMap_F_sahrp.put("Fb\t","");
-        noteStringVsRomanNumenalMap_F_sahrp.put("F\t","");
-        noteStringVsRomanNumenalMap_F_sahrp.put("F#\t","I");
-        noteStringVsRomanNumenalMap_F_sahrp.put("F##","\t");
-        noteStringVsRomanNumenalMap_F_sahrp.put("Gb\t","");
-        noteStringVsRomanNumenalMap_F_sahrp.put("G\t","");
-        noteStringVsRomanNumenalMap_F_sahrp.put("G#\t","II");
-        noteStringVsRomanNumenalMap_F_sahrp.put("Ab\t","");
-        noteStringVsRomanNumenalMap_F_sahrp.put("A\t","");
-        noteStringVsRomanNumenalMap_F_sahrp.put("A#\t","III");
-        noteStringVsRomanNumenalMap_F_sahrp.put("Bb\t","");
-        noteStringVsRomanNumenalMap_F_sahrp.put("B\t","IV");
-        noteStringVsRomanNumenalMap_F_sahrp.put("B#\t","");
-        noteStringVsRomanNumenalMap_F_sahrp.put("Cb\t","");
+        noteStringVsRomanNumenalMap_F_sahrp.put("C#","V");
+        noteStringVsRomanNumenalMap_F_sahrp.put("C##","");
+        noteStringVsRomanNumenalMap_F_sahrp.put("Db","");
+        noteStringVsRomanNumenalMap_F_sahrp.put("D","");
+        noteStringVsRomanNumenalMap_F_sahrp.put("D#","VI");
+        noteStringVsRomanNumenalMap_F_sahrp.put("Eb","");
+        noteStringVsRomanNumenalMap_F_sahrp.put("E","");
+        noteStringVsRomanNumenalMap_F_sahrp.put("E#","VII");
+        noteStringVsRomanNumenalMap_F_sahrp.put("Fb","");
+        noteStringVsRomanNumenalMap_F_sahrp.put("F","");
+        noteStringVsRomanNumenalMap_F_sahrp.put("F#","I");
+        noteStringVsRomanNumenalMap_F_sahrp.put("F##","");
+        noteStringVsRomanNumenalMap_F_sahrp.put("Gb","");
+        noteStringVsRomanNumenalMap_F_sahrp.put("G","");
+        noteStringVsRomanNumenalMap_F_sahrp.put("G#","II");
+        noteStringVsRomanNumenalMap_F_sahrp.put("Ab","");
+        noteStringVsRomanNumenalMap_F_sahrp.put("A","");
+        noteStringVsRomanNumenalMap_F_sahrp.put("A#","III");
+        noteStringVsRomanNumenalMap_F_sahrp.put("Bb","");
+        noteStringVsRomanNumenalMap_F_sahrp.put("B","IV");
+        noteStringVsRomanNumenalMap_F_sahrp.put("B#","");
+        noteStringVsRomanNumenalMap_F_sahrp.put("Cb","");
 
         //keyofGb
         noteStringVsRomanNumenalMap_Gb.put("C","");
@@ -335,7 +335,7 @@ public class FiguredBassToChordSymbolData {
         //keyofAb
         noteStringVsRomanNumenalMap_Ab.put("C","III");
         noteStringVsRomanNumenalMap_Ab.put("C#","");
-        noteStringVsRomanNumenalMap_Ab.put("C##\t","");
+        noteStringVsRomanNumenalMap_Ab.put("C##","");
         noteStringVsRomanNumenalMap_Ab.put("Db","IV");
         noteStringVsRomanNumenalMap_Ab.put("D","");
         noteStringVsRomanNumenalMap_Ab.put("D#","");
@@ -541,7 +541,7 @@ public class FiguredBassToChordSymbolData {
 
         //keyofEb m
         noteStringVsRomanNumenalMap_Ebm.put("C","");
-        noteStringVsRomanNumenalMap_Ebm.put("C#\t","");
+        noteStringVsRomanNumenalMap_Ebm.put("C#","");
         noteStringVsRomanNumenalMap_Ebm.put("C##","");
         noteStringVsRomanNumenalMap_Ebm.put("Db","");
         noteStringVsRomanNumenalMap_Ebm.put("D","vii");
@@ -592,8 +592,8 @@ public class FiguredBassToChordSymbolData {
 
         //keyofF m
         noteStringVsRomanNumenalMap_Fm.put("C","v");
-        noteStringVsRomanNumenalMap_Fm.put("C#\t","");
-        noteStringVsRomanNumenalMap_Fm.put("C##\t","");
+        noteStringVsRomanNumenalMap_Fm.put("C#","");
+        noteStringVsRomanNumenalMap_Fm.put("C##","");
         noteStringVsRomanNumenalMap_Fm.put("Db","vi");
         noteStringVsRomanNumenalMap_Fm.put("D","");
         noteStringVsRomanNumenalMap_Fm.put("D#","");
@@ -814,16 +814,16 @@ public class FiguredBassToChordSymbolData {
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("IIIm3m6m6","I-/");
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("IIIm3m3m6","I-/");
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("IIIm3m6P8","I-/");
-        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VP4M6P8","\tI-/");
-        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VP4P4M6","\tI-/");
-        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VP4M6M6","\tI-/");
-        figuredBassToFiguredFunction_and_ChordPart2_Map.put("IM3P5M7","\tI-maj7");
-        figuredBassToFiguredFunction_and_ChordPart2_Map.put("IM3M7P8","\tI-maj7");
+        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VP4M6P8","I-/");
+        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VP4P4M6","I-/");
+        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VP4M6M6","I-/");
+        figuredBassToFiguredFunction_and_ChordPart2_Map.put("IM3P5M7","I-maj7");
+        figuredBassToFiguredFunction_and_ChordPart2_Map.put("IM3M7P8","I-maj7");
         // First inversion of the seventh chord. "IIIm3P5m6" holds all four members over E (G, B
         // and C in C major). "IIIP5m6m6" drops the fifth, G, and doubles the root.
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("IIIm3P5m6","I-maj7/");
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("IIIP5m6m6","I-maj7/");
-        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VM3P4M6","\tI-maj7/");
+        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VM3P4M6","I-maj7/");
         // Third inversion, where the bass is the seventh. In C major, B carries C a m2 above, E a
         // P4 above and G a m6 above. "VIIm2m2P4" leaves out the fifth and doubles the root.
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("VIIm2P4m6","I-maj7/");
@@ -838,19 +838,19 @@ public class FiguredBassToChordSymbolData {
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("VIP4m6P8","II-m/");
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("VIP4P4m6","II-m/");
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("VIP4m6m6","II-m/");
-        figuredBassToFiguredFunction_and_ChordPart2_Map.put("IIm3P5m7","II-\tm7");
+        figuredBassToFiguredFunction_and_ChordPart2_Map.put("IIm3P5m7","II-m7");
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("IIm3m7P8","II-m7");
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("IVM3P5M6","II-m7/");
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("IVP5M6M6","II-m7/");
-        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VIm3P4m6","II-\tm7/");
-        figuredBassToFiguredFunction_and_ChordPart2_Map.put("IM2P4M6","\tII-m7/");
-        figuredBassToFiguredFunction_and_ChordPart2_Map.put("IM2M2P4","\tII-m7/");
+        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VIm3P4m6","II-m7/");
+        figuredBassToFiguredFunction_and_ChordPart2_Map.put("IM2P4M6","II-m7/");
+        figuredBassToFiguredFunction_and_ChordPart2_Map.put("IM2M2P4","II-m7/");
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("IIIm3P5P8","III-m");
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("IIIm3P5P5","III-m");
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("IIIm3m3P5","III-m");
-        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VM3M6M6","\tIII-m/");
-        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VM3M3M6","\tIII-m/");
-        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VM3M6P8","\tIII-m/");
+        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VM3M6M6","III-m/");
+        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VM3M3M6","III-m/");
+        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VM3M6P8","III-m/");
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("VIIP4m6P8","III-m/");
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("VIIP4P4m6","III-m/");
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("VIIP4m6m6","III-m/");
@@ -877,9 +877,9 @@ public class FiguredBassToChordSymbolData {
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("IM3P4M6","IV-maj7/");
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("IIIm2P4m6","IV-maj7/");
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("IIIm2m2P4","IV-maj7/");
-        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VM3P5P8","\tV-");
-        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VM3P5P5","\tV-");
-        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VM3M3P5","\tV-");
+        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VM3P5P8","V-");
+        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VM3P5P5","V-");
+        figuredBassToFiguredFunction_and_ChordPart2_Map.put("VM3M3P5","V-");
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("VIIm3m6m6","V-/");
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("VIIm3m3m6","V-/");
         figuredBassToFiguredFunction_and_ChordPart2_Map.put("VIIm3m6P8","V-/");
@@ -1317,9 +1317,9 @@ public class FiguredBassToChordSymbolData {
 
         //Coloration
         colorationMap.put("IM3P5P8","A1");
-        colorationMap.put("IM3P5P5","\tA1");
-        colorationMap.put("IM3M3P5","\tA1");
-        colorationMap.put("IM3P8P8","\tA1");
+        colorationMap.put("IM3P5P5","A1");
+        colorationMap.put("IM3M3P5","A1");
+        colorationMap.put("IM3P8P8","A1");
         // First-inversion labels use the B rows. For example, "IIIm3m6m6" in C major gives "B1",
         // which is row 7: {"", "bassNote,P8", "m3", "P5", "m6"}. The bass E and its octave fall in
         // column 1, G (m3) in column 2 and the doubled C (m6) in column 4. Column 3 has no note
