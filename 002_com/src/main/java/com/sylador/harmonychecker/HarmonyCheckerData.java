@@ -627,7 +627,7 @@ public class HarmonyCheckerData {
 		intervalVsMidiAdptrNoMap.put("570","M6");
 		intervalVsMidiAdptrNoMap.put("571","A6");
 		intervalVsMidiAdptrNoMap.put("572","AA6");
-		intervalVsMidiAdptrNoMap.put("573","AA6");
+		intervalVsMidiAdptrNoMap.put("573","AAA6");
 		
 		intervalVsMidiAdptrNoMap.put("578","dd7");
 		intervalVsMidiAdptrNoMap.put("579","d7");
@@ -909,7 +909,7 @@ public class HarmonyCheckerData {
 		bassNoteToFiguredBassNumenalTable[26][2] = "#I";
 		bassNoteToFiguredBassNumenalTable[27][2] = "I";
 		bassNoteToFiguredBassNumenalTable[28][2] = "bI";
-		bassNoteToFiguredBassNumenalTable[29][2] = "BbI";
+		bassNoteToFiguredBassNumenalTable[29][2] = "bbI";
 		bassNoteToFiguredBassNumenalTable[30][2] = "#VII";
 		bassNoteToFiguredBassNumenalTable[31][2] = "VII";
 		bassNoteToFiguredBassNumenalTable[32][2] = "bVII";
@@ -981,8 +981,8 @@ public class HarmonyCheckerData {
 		bassNoteToFiguredBassNumenalTable[26][4] = "VII";
 		bassNoteToFiguredBassNumenalTable[27][4] = "bVII";
 		bassNoteToFiguredBassNumenalTable[28][4] = "bbVII";
-		bassNoteToFiguredBassNumenalTable[29][4] = "bbbVIII";
-		bassNoteToFiguredBassNumenalTable[30][4] = "#VI ";
+		bassNoteToFiguredBassNumenalTable[29][4] = "bbbVII";
+		bassNoteToFiguredBassNumenalTable[30][4] = "#VI";
 		bassNoteToFiguredBassNumenalTable[31][4] = "VI";
 		bassNoteToFiguredBassNumenalTable[32][4] = "bVI";
 		bassNoteToFiguredBassNumenalTable[33][4] = "bbVI";
@@ -997,8 +997,8 @@ public class HarmonyCheckerData {
 		bassNoteToFiguredBassNumenalTable[6][5] = "VII";
 		bassNoteToFiguredBassNumenalTable[7][5] = "bVII";
 		bassNoteToFiguredBassNumenalTable[8][5] = "bbVII";
-		bassNoteToFiguredBassNumenalTable[9][5] = "bbbVIII";
-		bassNoteToFiguredBassNumenalTable[10][5] = "#VI ";
+		bassNoteToFiguredBassNumenalTable[9][5] = "bbbVII";
+		bassNoteToFiguredBassNumenalTable[10][5] = "#VI";
 		bassNoteToFiguredBassNumenalTable[11][5] = "VI";
 		bassNoteToFiguredBassNumenalTable[12][5] = "bVI";
 		bassNoteToFiguredBassNumenalTable[13][5] = "bbVI";
@@ -1018,7 +1018,7 @@ public class HarmonyCheckerData {
 		bassNoteToFiguredBassNumenalTable[27][5] = "bIII";
 		bassNoteToFiguredBassNumenalTable[28][5] = "bbIII";
 		bassNoteToFiguredBassNumenalTable[29][5] = "bbbIII";
-		bassNoteToFiguredBassNumenalTable[30][5] = "#II ";
+		bassNoteToFiguredBassNumenalTable[30][5] = "#II";
 		bassNoteToFiguredBassNumenalTable[31][5] = "II";
 		bassNoteToFiguredBassNumenalTable[32][5] = "bII";
 		bassNoteToFiguredBassNumenalTable[33][5] = "bbII";
@@ -1027,7 +1027,7 @@ public class HarmonyCheckerData {
 		bassNoteToFiguredBassNumenalTable[0][6] = "##IV";
 		bassNoteToFiguredBassNumenalTable[1][6] = "#IV";
 		bassNoteToFiguredBassNumenalTable[2][6] = "IV";
-		bassNoteToFiguredBassNumenalTable[3][6] = "BIV";
+		bassNoteToFiguredBassNumenalTable[3][6] = "bIV";
 		bassNoteToFiguredBassNumenalTable[4][6] = "bbIV";
 		bassNoteToFiguredBassNumenalTable[5][6] = "#III";
 		bassNoteToFiguredBassNumenalTable[6][6] = "III";
@@ -1047,8 +1047,8 @@ public class HarmonyCheckerData {
 		bassNoteToFiguredBassNumenalTable[20][6] = "#VII";
 		bassNoteToFiguredBassNumenalTable[21][6] = "VII";
 		bassNoteToFiguredBassNumenalTable[22][6] = "bVII";
-		bassNoteToFiguredBassNumenalTable[23][6] = "bbVIII";
-		bassNoteToFiguredBassNumenalTable[24][6] = "bbbVIII";
+		bassNoteToFiguredBassNumenalTable[23][6] = "bbVII";
+		bassNoteToFiguredBassNumenalTable[24][6] = "bbbVII";
 		bassNoteToFiguredBassNumenalTable[25][6] = "#VI";
 		bassNoteToFiguredBassNumenalTable[26][6] = "VI";
 		bassNoteToFiguredBassNumenalTable[27][6] = "bVI";
@@ -1121,8 +1121,8 @@ public class HarmonyCheckerData {
 		bassNoteToFiguredBassNumenalTable[22][8] = "#II";
 		bassNoteToFiguredBassNumenalTable[23][8] = "II";
 		bassNoteToFiguredBassNumenalTable[24][8] = "bII";
-		bassNoteToFiguredBassNumenalTable[25][8] = "###II";
-		bassNoteToFiguredBassNumenalTable[26][8] = "##II";
+		bassNoteToFiguredBassNumenalTable[25][8] = "###I";
+		bassNoteToFiguredBassNumenalTable[26][8] = "##I";
 		bassNoteToFiguredBassNumenalTable[27][8] = "#I";
 		bassNoteToFiguredBassNumenalTable[28][8] = "I";
 		bassNoteToFiguredBassNumenalTable[29][8] = "bI";
@@ -1196,7 +1196,7 @@ public class HarmonyCheckerData {
 		bassNoteToFiguredBassNumenalTable[25][10] = "##VII";
 		bassNoteToFiguredBassNumenalTable[26][10] = "#VII";
 		bassNoteToFiguredBassNumenalTable[27][10] = "VII";
-		bassNoteToFiguredBassNumenalTable[28][10] = "vbVII";
+		bassNoteToFiguredBassNumenalTable[28][10] = "bVII";
 		bassNoteToFiguredBassNumenalTable[29][10] = "bbVII";
 		bassNoteToFiguredBassNumenalTable[30][10] = "##VI";
 		bassNoteToFiguredBassNumenalTable[31][10] = "#VI";
@@ -1301,7 +1301,7 @@ public class HarmonyCheckerData {
 		bassNoteToFiguredBassNumenalTable[18][13] = "biv";
 		bassNoteToFiguredBassNumenalTable[19][13] = "bbiv";
 		bassNoteToFiguredBassNumenalTable[20][13] = "###iii";
-		bassNoteToFiguredBassNumenalTable[21][13] = "#iii";
+		bassNoteToFiguredBassNumenalTable[21][13] = "##iii";
 		bassNoteToFiguredBassNumenalTable[22][13] = "#iii";
 		bassNoteToFiguredBassNumenalTable[23][13] = "iii";
 		bassNoteToFiguredBassNumenalTable[24][13] = "biii";
@@ -1321,7 +1321,7 @@ public class HarmonyCheckerData {
 		bassNoteToFiguredBassNumenalTable[2][14] = "#iv";
 		bassNoteToFiguredBassNumenalTable[3][14] = "iv";
 		bassNoteToFiguredBassNumenalTable[4][14] = "biv";
-		bassNoteToFiguredBassNumenalTable[5][14] = "bbiv";
+		bassNoteToFiguredBassNumenalTable[5][14] = "###iii";
 		bassNoteToFiguredBassNumenalTable[6][14] = "##iii";
 		bassNoteToFiguredBassNumenalTable[7][14] = "#iii";
 		bassNoteToFiguredBassNumenalTable[8][14] = "iii";
@@ -1455,9 +1455,9 @@ public class HarmonyCheckerData {
 		bassNoteToFiguredBassNumenalTable[28][17] = "bbi";
 		bassNoteToFiguredBassNumenalTable[29][17] = "bbbi";
 		bassNoteToFiguredBassNumenalTable[30][17] = "vii";
-		bassNoteToFiguredBassNumenalTable[31][17] = "Bvii";
+		bassNoteToFiguredBassNumenalTable[31][17] = "bvii";
 		bassNoteToFiguredBassNumenalTable[32][17] = "bbvii";
-		bassNoteToFiguredBassNumenalTable[33][17] = "Bbbvii";
+		bassNoteToFiguredBassNumenalTable[33][17] = "bbbvii";
 		
 		// This cell (Cbb in D#m) and table[19][18] (Fbb in G#m) hold "-" instead of a numeral, so
 		// readers of the table must allow for a cell that is not a numeral.
@@ -1563,12 +1563,12 @@ public class HarmonyCheckerData {
 		bassNoteToFiguredBassNumenalTable[23][20] = "bbvii";
 		bassNoteToFiguredBassNumenalTable[24][20] = "bbbvii";
 		bassNoteToFiguredBassNumenalTable[25][20] = "##vi";
-		bassNoteToFiguredBassNumenalTable[26][20] = "#vi ";
+		bassNoteToFiguredBassNumenalTable[26][20] = "#vi";
 		bassNoteToFiguredBassNumenalTable[27][20] = "vi";
 		bassNoteToFiguredBassNumenalTable[28][20] = "bvi";
 		bassNoteToFiguredBassNumenalTable[29][20] = "bbvi";
 		bassNoteToFiguredBassNumenalTable[30][20] = "#v";
-		bassNoteToFiguredBassNumenalTable[31][20] = "v ";
+		bassNoteToFiguredBassNumenalTable[31][20] = "v";
 		bassNoteToFiguredBassNumenalTable[32][20] = "bv";
 		bassNoteToFiguredBassNumenalTable[33][20] = "bbv";
 		bassNoteToFiguredBassNumenalTable[34][20] = "bbbv";
@@ -1609,7 +1609,7 @@ public class HarmonyCheckerData {
 		bassNoteToFiguredBassNumenalTable[33][21] = "bbii";
 		bassNoteToFiguredBassNumenalTable[34][21] = "bbbii";
 		
-		bassNoteToFiguredBassNumenalTable[0][22] = "##v ";
+		bassNoteToFiguredBassNumenalTable[0][22] = "##v";
 		bassNoteToFiguredBassNumenalTable[1][22] = "#v";
 		bassNoteToFiguredBassNumenalTable[2][22] = "v";
 		bassNoteToFiguredBassNumenalTable[3][22] = "bv";
@@ -1638,7 +1638,7 @@ public class HarmonyCheckerData {
 		bassNoteToFiguredBassNumenalTable[26][22] = "vii";
 		bassNoteToFiguredBassNumenalTable[27][22] = "bvii";
 		bassNoteToFiguredBassNumenalTable[28][22] = "bbvii";
-		bassNoteToFiguredBassNumenalTable[29][22] = "bbbvi";
+		bassNoteToFiguredBassNumenalTable[29][22] = "bbbvii";
 		bassNoteToFiguredBassNumenalTable[30][22] = "##vi";
 		bassNoteToFiguredBassNumenalTable[31][22] = "#vi";
 		bassNoteToFiguredBassNumenalTable[32][22] = "vi";
@@ -1667,7 +1667,7 @@ public class HarmonyCheckerData {
 		bassNoteToFiguredBassNumenalTable[17][23] = "vi";
 		bassNoteToFiguredBassNumenalTable[18][23] = "bvi";
 		bassNoteToFiguredBassNumenalTable[19][23] = "bbvi";
-		bassNoteToFiguredBassNumenalTable[20][23] = "##v ";
+		bassNoteToFiguredBassNumenalTable[20][23] = "##v";
 		bassNoteToFiguredBassNumenalTable[21][23] = "#v";
 		bassNoteToFiguredBassNumenalTable[22][23] = "v";
 		bassNoteToFiguredBassNumenalTable[23][23] = "bv";
@@ -1696,7 +1696,7 @@ public class HarmonyCheckerData {
 		bassNoteToFiguredBassNumenalTable[10][24] = "##iv";
 		bassNoteToFiguredBassNumenalTable[11][24] = "#iv";
 		bassNoteToFiguredBassNumenalTable[12][24] = "iv";
-		bassNoteToFiguredBassNumenalTable[13][24] = "Biv";
+		bassNoteToFiguredBassNumenalTable[13][24] = "biv";
 		bassNoteToFiguredBassNumenalTable[14][24] = "bbiv";
 		bassNoteToFiguredBassNumenalTable[15][24] = "##iii";
 		bassNoteToFiguredBassNumenalTable[16][24] = "#iii";
@@ -1724,11 +1724,11 @@ public class HarmonyCheckerData {
 		bassNoteToFiguredBassNumenalTable[2][25] = "#iii";
 		bassNoteToFiguredBassNumenalTable[3][25] = "iii";
 		bassNoteToFiguredBassNumenalTable[4][25] = "biii";
-		bassNoteToFiguredBassNumenalTable[5][25] = "bbiii";
+		bassNoteToFiguredBassNumenalTable[5][25] = "##ii";
 		bassNoteToFiguredBassNumenalTable[6][25] = "#ii";
 		bassNoteToFiguredBassNumenalTable[7][25] = "ii";
 		bassNoteToFiguredBassNumenalTable[8][25] = "bii";
-		bassNoteToFiguredBassNumenalTable[9][25] = "bbiii";
+		bassNoteToFiguredBassNumenalTable[9][25] = "bbii";
 		bassNoteToFiguredBassNumenalTable[10][25] = "##i";
 		bassNoteToFiguredBassNumenalTable[11][25] = "#i";
 		bassNoteToFiguredBassNumenalTable[12][25] = "i";
