@@ -106,6 +106,9 @@ public class UserInstallerInfo_MAC {
 		}catch(Exception ex){
 			ex.printStackTrace();
 			return false;
+		}finally{
+			if(con instanceof java.net.HttpURLConnection)
+				((java.net.HttpURLConnection) con).disconnect();
 		}
 		
 		
@@ -121,9 +124,11 @@ public class UserInstallerInfo_MAC {
 		String userDir = System.getProperty("user.dir");
 		
 		//DownloadID.txt is kept in the running directory
-		InputStream in = new FileInputStream(userDir +"/"+"DownloadID.txt");
-		ObjectInputStream objectInputStream = new ObjectInputStream(in);
-		String downloadId =  (String)objectInputStream.readObject();
+		String downloadId;
+		try (InputStream in = new FileInputStream(userDir +"/"+"DownloadID.txt");
+				ObjectInputStream objectInputStream = new ObjectInputStream(in)) {
+			downloadId =  (String)objectInputStream.readObject();
+		}
 		
 		
 		return downloadId;
