@@ -1463,7 +1463,7 @@ public class HarmonyBuilderActionListenerForSetMelody
           builderInstance.chordFunctionSetMelodyIconvii
             .setImage(SVGApplication.vii7melodyMajorOff);
         }
-        if (viiONImage)
+        if (vii7OnImage)
           builderInstance.chordFunctionSetMelodyIconvii
             .setImage(SVGApplication.vii7melodyMajorOn);
       }
