@@ -123,6 +123,20 @@ public class HarmonyBuilderTest {
 	}
 
 	@Test
+	public void nextChordFindBuildsTheSecondInversionOfTheThirdDegreeSeventh() throws Exception {
+		afterChord("C2; G2; E3; C4");
+		press(builder.chooseNextChordButton, builder.chordFunctionButtoniii, builder.sevenButton3, builder.secondInversionButton, builder.fstPriorityButton);
+		choose(builder.targetKeyComboBoxForNextChordMode, "C");
+		press(builder.findButton);
+		List<String> found = items(builder.findNextChordCombo);
+		assertFalse(found.isEmpty());
+		for (String voicing : found) {
+			assertTrue(voicing, voicing.startsWith("B") && voicing.contains("D") && voicing.contains("E") && voicing.contains("G"));
+		}
+		press(builder.rootInversionButton);
+	}
+
+	@Test
 	public void setMelodyFindKeepsTheFixedSopranoNote() throws Exception {
 		afterChord("C2; G2; E3; C4");
 		press(builder.setMelodyButton);

@@ -91,6 +91,15 @@ public class HarmonyCheckerTest {
 			return null;
 		});
 		assertEquals("<html><B>IV</B></html>", text("figuredBassNumenal"));
+		int next = addBar();
+		enter(next, "F#2; C#3; A#3; F#4");
+		click(next);
+		EditorFixture.onEdt(() -> {
+			keys.setSelectedItem("F#");
+			return null;
+		});
+		assertEquals("<html><B>I</B></html>", text("figuredBassNumenal"));
+		assertEquals("F#", text("chordSymbolLabel"));
 	}
 
 	@Test
