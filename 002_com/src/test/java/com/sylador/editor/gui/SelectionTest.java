@@ -15,6 +15,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -82,6 +83,19 @@ public class SelectionTest {
 	public void d_escDeselectsTheChords() throws Exception {
 		selectBothChords();
 		key(KeyEvent.VK_ESCAPE, 0, KeyEvent.CHAR_UNDEFINED);
+		assertEquals(0, selected().size());
+	}
+
+	@Test
+	public void e_draggingBackPastTheChordsDeselectsEachOfThem() throws Exception {
+		int held = InputEvent.CTRL_DOWN_MASK | InputEvent.BUTTON1_DOWN_MASK;
+		keyEvent(KeyEvent.KEY_PRESSED, KeyEvent.VK_CONTROL, InputEvent.CTRL_DOWN_MASK, KeyEvent.CHAR_UNDEFINED);
+		UserSteps.mouse(MouseEvent.MOUSE_PRESSED, onCanvas(1000, -300), held, 1);
+		UserSteps.mouse(MouseEvent.MOUSE_DRAGGED, onCanvas(5500, 2300), held, 0);
+		assertEquals(2, selected().size());
+		UserSteps.mouse(MouseEvent.MOUSE_DRAGGED, onCanvas(1200, 2300), held, 0);
+		UserSteps.mouse(MouseEvent.MOUSE_RELEASED, onCanvas(1200, 2300), InputEvent.CTRL_DOWN_MASK, 1);
+		keyEvent(KeyEvent.KEY_RELEASED, KeyEvent.VK_CONTROL, 0, KeyEvent.CHAR_UNDEFINED);
 		assertEquals(0, selected().size());
 	}
 }
