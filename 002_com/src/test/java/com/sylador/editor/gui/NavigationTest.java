@@ -20,7 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.w3c.dom.Element;
 
-/** Navigation, zoom and scrolling (job 8) on a pick-up bar and two bars with chords. */
+/** Navigation, zoom and scrolling on a pick-up bar and two bars with chords. */
 public class NavigationTest {
 
 	@BeforeClass

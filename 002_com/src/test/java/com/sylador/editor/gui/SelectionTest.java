@@ -25,7 +25,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
-/** Ctrl+drag selection, paste, mass delete and Esc (job 9) on a pick-up bar with two chords and an empty bar. */
+/** Ctrl+drag selection, paste, mass delete and Esc on a pick-up bar with two chords and an empty bar. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SelectionTest {
 

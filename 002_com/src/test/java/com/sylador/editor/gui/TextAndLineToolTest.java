@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.w3c.dom.Element;
 
-/** Text tool and line tool (job 10), drawn below the staves of a pick-up bar. */
+/** Text tool and line tool, drawn below the staves of a pick-up bar. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TextAndLineToolTest {
 

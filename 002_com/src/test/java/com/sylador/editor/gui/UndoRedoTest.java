@@ -14,7 +14,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
-/** Undo and redo (job 7) on a D major score in 4/4 with a pick-up bar. */
+/** Undo and redo on a D major score in 4/4 with a pick-up bar. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class UndoRedoTest {
 
