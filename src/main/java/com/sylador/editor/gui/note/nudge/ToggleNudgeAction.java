@@ -76,11 +76,11 @@ public class ToggleNudgeAction implements Runnable{
 		int rowInd = new Integer(splitValue[0]);
 		int colInd = new Integer(splitValue[1]);
 		//to handle the special case (wrt upper line) - if there is no key in map to referral..
-		if (toggleNudge==4 &&((rowInd<=45 && rowInd+getUpToggleNudgeLevel()>45)||(rowInd+getUpToggleNudgeLevel()>87))){
+		if (toggleNudge==4 &&((rowInd<=NoteInformation.NOTEARRAYRANGEFORBASSCLEF && rowInd+getUpToggleNudgeLevel()>NoteInformation.NOTEARRAYRANGEFORBASSCLEF)||(rowInd+getUpToggleNudgeLevel()>=NoteInformation.NOTEARRAYRANGE))){
 			return;
 		}
 		//to handled the special case (wrt Lower Line).. if no key in map to refferal
-		else if (toggleNudge==5&&((rowInd>=46 && rowInd-getDownToggleNudgeLevel()<46)||(rowInd-getDownToggleNudgeLevel()<0))){
+		else if (toggleNudge==5&&((rowInd>NoteInformation.NOTEARRAYRANGEFORBASSCLEF && rowInd-getDownToggleNudgeLevel()<=NoteInformation.NOTEARRAYRANGEFORBASSCLEF)||(rowInd-getDownToggleNudgeLevel()<0))){
 			return;
 		}
 		// Exceptions are removed before the note moves; the symbol returned here has its
