@@ -184,7 +184,8 @@ public class FileDisplayTableModel extends AbstractTableModel {
 	}
 
 	/**
-	 * Equalizes the size of the vector data with the number of columns.
+	 * Equalizes the size of each row with the number of columns plus one: the cell after the
+	 * shown columns holds the row's FileStructure.
 	 * 
 	 * @param from
 	 *            the start index
