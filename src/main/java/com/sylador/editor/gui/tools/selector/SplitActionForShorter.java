@@ -1192,13 +1192,12 @@ public class SplitActionForShorter extends SplitAction {
 	}
 
     /**
-     * A SplitInfo argument is recorded as given. Otherwise the recorded SplitInfo is built from
-     * the current key, slot and isBinary.
+     * Records the SplitInfo that doAction built, which it builds whenever the action is undoable.
      */
     private void pushActionToStack( Undoable unDoInfo ) {
     	// Record the split on the undo stack when the action is undoable
    		if( isUndoable ) { // original action
-    		SplitInfo info = unDoInfo instanceof SplitInfo ? (SplitInfo)unDoInfo : new SplitInfo(  8, key, notePositionInArray, isBinary );
+    		SplitInfo info = (SplitInfo)unDoInfo;
    			// A copy-paste redo is recorded on CopyPasteMassDeleteInfo.undoStack1. Every other
    			// undoable split goes on the application undo stack.
    			if( !isRedoCopyPaste ) {
