@@ -3,6 +3,7 @@ package com.sylador.editor.gui;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStreamWriter;
@@ -137,6 +138,8 @@ public class JScoreApplet {
 		out.close();
 
 		ObjectInputStream in = new ObjectInputStream(connection.getInputStream());
+		// the same filter as SVGApplication.openFromArchive
+		in.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.util.HashMap;java.util.Map$Entry;java.lang.*;!*"));
 		try {
 			return (HashMap<?, ?>) in.readObject();
 		} finally {

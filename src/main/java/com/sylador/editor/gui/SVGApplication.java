@@ -91,6 +91,7 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -4012,6 +4013,9 @@ public static Image playUpH = null;
 
 			InputStream ins = urlc.getInputStream();
 			ObjectInputStream objectInputStream = new ObjectInputStream( ins );
+			// The reply is a HashMap (read through a Map.Entry array) of texts, numbers, byte arrays
+			// and object arrays; the filter rejects every other class before it is loaded.
+			objectInputStream.setObjectInputFilter( ObjectInputFilter.Config.createFilter( "java.util.HashMap;java.util.Map$Entry;java.lang.*;!*" ) );
 			mapRefOfDataForTabKey = ( HashMap ) objectInputStream.readObject();
 			objectInputStream.close();
 			ins.close();
