@@ -237,7 +237,7 @@ public class SplitAfterRemove extends SplitAction{
 
 						noteEle1.setAttribute("splitMeldInfo", splitMeldTupletValue);
 						noteEle2.setAttribute("splitMeldInfo", splitMeldTupletValue);
-						noteEle3.setAttribute("splitMeldInfo", sb.toString());
+						noteEle3.setAttribute("splitMeldInfo", splitMeldTupletValue);
 					}
 
 				} else {
@@ -348,7 +348,8 @@ public class SplitAfterRemove extends SplitAction{
 					SVGApplication.getInstance().insertNaturalSymbol(secondNoteKey, notePositionInArray);
 				}
 			}
-			String noteAssociatedSymbolId2 = noteEle3.getAttributeNS(null, "AssociatedSymbolId");
+			// A binary split has no third note.
+			String noteAssociatedSymbolId2 = noteEle3 == null ? "" : noteEle3.getAttributeNS(null, "AssociatedSymbolId");
 			if (noteAssociatedSymbolId2 != null && noteAssociatedSymbolId2.length() > 0) {
 				if (noteAssociatedSymbolId2.startsWith("sharpsharp")) {
 					SVGApplication.getInstance().insertDoubleSharpSymbol(thirdNoteKey, notePositionInArray);
@@ -406,6 +407,7 @@ public class SplitAfterRemove extends SplitAction{
 			SplitInfo splitInfo = null;
 			// A failure while recording undo is printed, and the split continues.
 			try {
+				if (isUndoable) splitInfo = new SplitInfo(8, key, notePositionInArray, isBinary);
 				pushActionToStack(splitInfo);
 			} catch(RuntimeException re){
 				re.printStackTrace();
@@ -735,8 +737,6 @@ public class SplitAfterRemove extends SplitAction{
 		// Only undoable actions are recorded. Splits during a copy-paste redo go to the separate
 		// stack.
 		if (isUndoable) {
-
-			splitInfo = new SplitInfo(8, key, notePositionInArray, isBinary);
 
 			if (!isRedoCopyPaste) {
 				SVGApplication.undoStack.push(splitInfo);
