@@ -134,7 +134,7 @@ public class UserInstallerInfo {
 	
 	/**
 	 * Writes the advanced id to DownloadID.txt and returns what reading it back gives. Returns
-	 * null if any write or read step fails.
+	 * null if any write or read step fails, or if the id is in its last state.
 	 */
 	public String updateDownloadInfo(String downloadID){
 		
@@ -144,14 +144,15 @@ public class UserInstallerInfo {
         
         String testDownloadId = null;  //read back from the file to check that it has been updated
         
-        // Any other state, for example "11", leaves the next id empty, and the empty id is what
-        // gets written.
+        // Any other state, for example "11", is the last: the file is left as it is and null is
+        // returned, as main expects.
         if(downloadIdPrevInfo.equals("00")){
              downloadIdNext = downloadID.split(";")[0]+";10";
         }
         else if(downloadIdPrevInfo.equals("10")){
              downloadIdNext = downloadID.split(";")[0]+";11";
         }
+        else return null;
         
         //first write (i.e. update) the DownloadID.txt file and then read back what was saved into it
         

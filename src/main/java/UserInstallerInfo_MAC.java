@@ -140,7 +140,7 @@ public class UserInstallerInfo_MAC {
 	
 	/**
 	 * Writes the advanced id to DownloadID.txt in the working directory and returns what reading
-	 * it back gives. Returns null if any step fails.
+	 * it back gives. Returns null if any step fails, or if the id is in its last state.
 	 */
 	public String updateDownloadInfo(String downloadID){
 		
@@ -150,14 +150,15 @@ public class UserInstallerInfo_MAC {
         
         String testDownloadId = null;  //read back from the file to check that it has been updated
         
-        // Any other state, for example "11", leaves the next id empty, and the empty id is what
-        // gets written.
+        // Any other state, for example "11", is the last: the file is left as it is and null is
+        // returned, as main expects.
         if(downloadIdPrevInfo.equals("00")){
              downloadIdNext = downloadID.split(";")[0]+";10";
         }
         else if(downloadIdPrevInfo.equals("10")){
              downloadIdNext = downloadID.split(";")[0]+";11";
         }
+        else return null;
         
         //first write (i.e. update) the DownloadID.txt file and then read back what was saved into it
         

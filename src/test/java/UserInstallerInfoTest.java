@@ -57,6 +57,9 @@ public class UserInstallerInfoTest {
 		assertEquals("t1;10", read(classpathId));
 		UserInstallerInfo.main(new String[0]);
 		assertEquals("t1;11", read(classpathId));
+		// the last state stays as it is
+		UserInstallerInfo.main(new String[0]);
+		assertEquals("t1;11", read(classpathId));
 		assertTrue(reported().contains(" t1;10\n") && reported().contains(" t1;11\n"));
 	}
 
@@ -68,10 +71,13 @@ public class UserInstallerInfoTest {
 		try {
 			write(new File(folder, "DownloadID.txt"), "m1;00");
 			UserInstallerInfo_MAC.main(new String[0]);
+			assertEquals("m1;10", read(new File(folder, "DownloadID.txt")));
+			UserInstallerInfo_MAC.main(new String[0]);
+			UserInstallerInfo_MAC.main(new String[0]);
 		} finally {
 			System.setProperty("user.dir", userDir);
 		}
-		assertEquals("m1;10", read(new File(folder, "DownloadID.txt")));
+		assertEquals("m1;11", read(new File(folder, "DownloadID.txt")));
 		assertTrue(reported().contains(" m1;10\n"));
 	}
 
