@@ -17914,8 +17914,8 @@ public void handleAddChordButtonActivation(Element element){
 						Element e = document.getElementById("square") ;
 						try {
 							// If "square" is not a child of "g", the DOMException is ignored and
-							// the save still goes ahead.
-							document.getElementById("g").removeChild(e);
+							// the save still goes ahead. A score with no "square" has none to take out.
+							if(e != null) document.getElementById("g").removeChild(e);
 						}
 						catch(DOMException domEx1) {}
 
