@@ -119,6 +119,14 @@ public class ScoreEditingJobsTest {
 		assertEquals("8:D4 8R", soprano(beats.get(3)));
 		release("longerNoteLengthButton");
 		assertEquals("q:D4", soprano(beats.get(3)));
+		// a note followed by rests of another length takes them in once they are melded
+		release("shorterNoteLengthButton");
+		select(keys().get(keys().indexOf(beats.get(3)) + 1), SOPRANO);
+		release("shorterNoteLengthButton");
+		assertEquals("8:D4 16R 16R", soprano(beats.get(3)));
+		select(beats.get(3), SOPRANO);
+		release("longerNoteLengthButton");
+		assertEquals("q:D4", soprano(beats.get(3)));
 	}
 
 	@Test

@@ -273,13 +273,18 @@ public class MeldActionForLonger extends MeldAction
 			}
 
 			// A following element of a different length is melded first, in its own nested action.
-			// element2ClassName is not re-read afterwards, so the branch at line 256 does not run
-			// in this call. Only the inner result is kept in intermediateMeldedElement.
+			// Its result, kept in intermediateMeldedElement, then stands as the second element, so
+			// the selection is melded with it when the lengths now match.
 			if(!element2ClassName.equals(className) && !element2ClassName.equals(className+"rest"))
 			{
 				intermediateMeldedElement = performInnerMelding(element2, element, isBinary);
 				// The original selection is clicked again after the nested meld.
 				SVGApplication.getInstance().clickEventDispatch(element);
+				if(intermediateMeldedElement != null)
+				{
+					element2 = intermediateMeldedElement;
+					element2ClassName = element2.getAttributeNS(null, "className");
+				}
 			}
 			
 			if(element2ClassName.equals(className) || element2ClassName.equals(className+"rest"))
