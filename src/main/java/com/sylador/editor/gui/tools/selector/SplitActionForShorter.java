@@ -266,7 +266,7 @@ public class SplitActionForShorter extends SplitAction {
 			   		noteEle1.setAttribute("splitMeldInfo", ":SB"); 
 			      	this.noteEle2.setAttribute("splitMeldInfo", ":SB");
 			      	if( noteClassName.equals("halfnote") && isBinary &&  (timeSignature.equals("4/4") || timeSignature.equals("6/4") ))
-        		    	noteEle3.setAttribute("splitMeldInfo", ":ST");
+        		    	noteEle3.setAttribute("splitMeldInfo", ":SB");
 		 		}
 				else {
 		 			// A non-empty history is assumed to be at least two characters long. Removing
@@ -832,7 +832,7 @@ public class SplitActionForShorter extends SplitAction {
 			   		noteEle1.setAttribute("splitMeldInfo", ":SB"); 
 			      	this.noteEle2.setAttribute("splitMeldInfo", ":SB");
 			      	if( noteClassName.equals("halfnote") && isBinary &&  (timeSignature.equals("4/4") || timeSignature.equals("6/4") ))
-        		    	noteEle3.setAttribute("splitMeldInfo", ":ST");
+        		    	noteEle3.setAttribute("splitMeldInfo", ":SB");
 		 		}
 				else {
 		 			String lastTwoChars = meldInfo.substring(meldInfo.length()-2);
