@@ -35,7 +35,7 @@ public class Copy {
     }
 	
 	/**
-	 * Serializes the whole SVG document to a fixed path. Any failure is discarded without a trace.
+	 * Serializes the whole SVG document to a fixed path. A failure is printed with its stack trace.
 	 */
 	public static void generatingBlobOFClefFile(){
 		
@@ -57,7 +57,7 @@ public class Copy {
                }
            }
            catch(Exception e){
-              
+              e.printStackTrace();
            }
 
 	}
