@@ -185,10 +185,16 @@ public class Arrow {
 					// Exceptions are swallowed.
 					if(Arrow.arrowElement != null && JScoreTextBox.textElement == null){
 						if(SVGApplication.document.getElementById("arrow2") != null) {
-							try{
-								Arrow.arrowElement.getParentNode().removeChild(Arrow.arrowElement);
-								SVGApplication.document.getElementById("arrow2").getParentNode().removeChild(SVGApplication.document.getElementById("arrow2"));
-							}catch(Exception ex){} //Ignored if the nodes are already removed
+							final Element line = Arrow.arrowElement;
+							// The document is changed on the canvas's update thread.
+							SVGApplication.svgCanvas.getUpdateManager().getUpdateRunnableQueue().invokeLater(new Runnable(){
+								public void run(){
+									try{
+										line.getParentNode().removeChild(line);
+										SVGApplication.document.getElementById("arrow2").getParentNode().removeChild(SVGApplication.document.getElementById("arrow2"));
+									}catch(Exception ex){} //Ignored if the nodes are already removed
+								}
+							});
 						}
 					}
 				}
